@@ -1,0 +1,36 @@
+package com.lorvera.chronogreen.activities
+
+import android.annotation.SuppressLint
+
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Fetches the last known location once the permission check completes, then resolves it to an
+ * address.
+ */
+class LocationPermissionListener(val activity: CreateTourAddressActivity) :
+    MultiplePermissionsListener {
+    @SuppressLint("MissingPermission")
+    override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
+        // The report is not inspected. If lastLocation yields null, nothing happens.
+        activity.fusedLocationClient.lastLocation.addOnSuccessListener { location ->
+            location?.let {
+                val latitude = location.latitude
+                val longitude = location.longitude
+                activity.getAddressFromLatLng(latitude, longitude, "")
+            }
+        }
+    }
+
+    override fun onPermissionRationaleShouldBeShown(
+        list: List<PermissionRequest>,
+        permissionToken: PermissionToken
+    ) {
+        // Goes straight on to the system prompt without showing a rationale.
+        permissionToken.continuePermissionRequest()
+    }
+
+}

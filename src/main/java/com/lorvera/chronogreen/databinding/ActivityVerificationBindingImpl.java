@@ -1,0 +1,104 @@
+package com.lorvera.chronogreen.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.chronogreen.R;
+
+/**
+ * Binding for the verification layout: six views with ids plus the root at slot 0, none with
+ * binding expressions.
+ */
+public class ActivityVerificationBindingImpl extends ActivityVerificationBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        // Indices 1 to 6, one per view with an id. Slot 0 is the root LinearLayout and is never
+        // listed.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageViewBack, 1);
+        sViewsWithIds.put(R.id.tvPhoneNumber, 2);
+        sViewsWithIds.put(R.id.textViewVerify, 3);
+        sViewsWithIds.put(R.id.llOtpView, 4);
+        sViewsWithIds.put(R.id.otpView, 5);
+        sViewsWithIds.put(R.id.tvResendCode, 6);
+    }
+
+    public ActivityVerificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 is the highest index (6) plus 1 for the root slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityVerificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the base constructor, not the indices: bindings[1], [4], [5],
+        // [3], [2], [6].
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.lorvera.chronogreen.utils.otpview.OtpView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            );
+        // The root has no id entry, so it is kept in a private field.
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Leaves a first pass pending, so hasPendingBindings is true until executeBindings clears
+        // the flags.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * There are no expressions, so a pass only clears mDirtyFlags, under the lock that
+     * invalidateAll also takes.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
