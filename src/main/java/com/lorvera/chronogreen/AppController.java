@@ -66,7 +66,9 @@ public class AppController extends Application implements LifecycleObserver {
         // Must come before the service is built, because createRetrofitService passes
         // getInstance() to CustomInterceptor.
         mInstance = this;
-        service = createRetrofitService(ApiInterface.class, "https://api.app.example/v7/");
+        // The base URL is a setting (system property chronogreen.api_url), so runs and tests can
+        // point the app at a server on this machine.
+        service = createRetrofitService(ApiInterface.class, System.getProperty("chronogreen.api_url", "https://api.app.example/v7/"));
     }
 
     /**
