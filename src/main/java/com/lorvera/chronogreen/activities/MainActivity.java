@@ -105,6 +105,7 @@ public class MainActivity extends BaseActivity implements IMainView, CustomBotto
         presenter = new MainPresenter();
         presenter.setView(this);
         binding.clAnimationLayout.setVisibility(View.GONE);
+        binding.clSelectedClient.setVisibility(View.GONE);
         binding.mapViewHome.onCreate(savedInstanceState);
         binding.mapViewHome.getMapAsync(map -> googleMap = map);
 
@@ -145,9 +146,6 @@ public class MainActivity extends BaseActivity implements IMainView, CustomBotto
         ModelUserDetail user = SessionManager.getUserDetail(this);
         if (user != null) showUser(user);
         if (NetworkAlertUtility.isInternetConnected(this)) {
-            HashMap<String, RequestBody> settingParams = params();
-            settingParams.put("app_id", part("1"));
-            presenter.getSettingData(this, settingParams);
             send("viewProfile", params());
             getBookingList();
             getUnreadNotificationCount();
@@ -164,6 +162,12 @@ public class MainActivity extends BaseActivity implements IMainView, CustomBotto
     protected void onResume() {
         super.onResume();
         binding.mapViewHome.onResume();
+        // Read on every return, so the maintenance screen stays in force (see onSettingDataSuccess)
+        if (NetworkAlertUtility.isInternetConnected(this)) {
+            HashMap<String, RequestBody> settingParams = params();
+            settingParams.put("app_id", part("1"));
+            presenter.getSettingData(this, settingParams);
+        }
         binding.clNoPermission.setVisibility(hasLocationPermission() ? View.GONE : View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(notificationReceiver, new IntentFilter("notification"), Context.RECEIVER_NOT_EXPORTED);
