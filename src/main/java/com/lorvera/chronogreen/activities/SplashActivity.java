@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity implements IAppMaintenanceView 
         ResponseSocialLogin session = SessionManager.getAuthorizationToken(this);
         ModelUserDetail user = SessionManager.getUserDetail(this);
         if (session == null) {
-            startActivity(new Intent(this, LoginActivity.class).putExtra("show_animation", true));
+            startActivity(new Intent(this, LoginActivity.class));
             finish();
         } else if (session.isSuperClient() && user != null && user.getSelectedClientId() == -1) {
             // Choosing a client opens MainActivity and closes this screen (see the sheet).
