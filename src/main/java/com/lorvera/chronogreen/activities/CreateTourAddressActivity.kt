@@ -770,7 +770,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
      * adminArea, then to an empty string. Only IOException is caught, and a null result list
      * leaves the rows untouched.
      */
-    private fun getAddressFromLatLng(latitude: Double, longitude: Double, placeId: String?) {
+    internal fun getAddressFromLatLng(latitude: Double, longitude: Double, placeId: String?) {
         val geocoder = Geocoder(this, Locale.getDefault())
 
         try {

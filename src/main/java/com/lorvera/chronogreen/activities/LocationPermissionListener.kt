@@ -12,8 +12,8 @@ class LocationPermissionListener(private val activity: CreateBookingAddressActiv
     /**
      * The report is not inspected; the last-location lookup runs after every permission check.
      */
+    @SuppressLint("MissingPermission")
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
-        @SuppressLint("MissingPermission")
         activity.fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             location?.let {
                 activity.getAddressFromLatLng(it.latitude, it.longitude)

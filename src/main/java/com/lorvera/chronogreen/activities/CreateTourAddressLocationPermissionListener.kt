@@ -11,7 +11,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
  * Fetches the last known location once the permission check completes, then resolves it to an
  * address.
  */
-class LocationPermissionListener(val activity: CreateTourAddressActivity) :
+class CreateTourAddressLocationPermissionListener(val activity: CreateTourAddressActivity) :
     MultiplePermissionsListener {
     @SuppressLint("MissingPermission")
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
