@@ -263,7 +263,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
         presenter = CreateBookingGoodsPresenter().apply { setView(this@CreateBookingGoodsActivity) }
 
         // Tapping a row opens the sheet on that item and passes its index to
-        // MerchandiseClickListener.
+        // MerchandiseEditListener.
         adapter = MerchandiseAdapter(context, merchandiseList) {
             addNewMerchantBottomSheet =
                 AddNewMerchantBottomSheet(
@@ -272,7 +272,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
                     maxWeight,
                     supportFragmentManager,
                     merchandiseList[it],
-                    MerchandiseClickListener(this, it)
+                    MerchandiseEditListener(this, it)
                 )
         }
         binding.rvMerchandise.layoutManager = LinearLayoutManager(context)
@@ -706,12 +706,12 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
 
         binding.llAddNewMerchandise.setOnClickListener {
             addNewMerchantBottomSheet =
-                AddNewMerchantBottomSheet(this, isWeight, maxWeight, supportFragmentManager, AddMerchandiseListener(this))
+                AddNewMerchantBottomSheet(this, isWeight, maxWeight, supportFragmentManager, MerchandiseAddListener(this))
         }
 
         binding.llAddMerchandise.setOnClickListener {
             addNewMerchantBottomSheet =
-                AddNewMerchantBottomSheet(this, isWeight, maxWeight, supportFragmentManager, AddMerchandiseListener2(this))
+                AddNewMerchantBottomSheet(this, isWeight, maxWeight, supportFragmentManager, SecondMerchandiseAddListener(this))
         }
 
         binding.tvNext.setOnClickListener {
@@ -1009,7 +1009,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
         }
 
         binding.clHandlingHeader.setOnClickListener {
-            manutentionBottomSheets = ManutentionBottomSheets(this, ManutentionListener(this))
+            manutentionBottomSheets = ManutentionBottomSheets(this, ManutentionSelectListener(this))
         }
         // Resets the session manutention to the same blank value used in onCreate.
         binding.manutenationDelete.setOnClickListener {

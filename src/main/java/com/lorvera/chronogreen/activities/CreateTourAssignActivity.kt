@@ -174,10 +174,10 @@ class CreateTourAssignActivity : BaseActivity(), ICreateBookingAssignView {
         presenter.setView(this)
 
         adapter = AvailableVehiclesAdapter(this,vehiclesList,
-            object : AvailableVehiclesAdapter.RadioSelectListener{
+            object : AvailableVehiclesAdapter.OnItemClick{
                 // The adapter reports an index into vehiclesList. That index is used later to pick
                 // the vehicle, driver and transport ids.
-                override fun onClick(position: Int) {
+                override fun onItemClick(position: Int) {
                    selectedVehiclePosition = position
                 }
 
@@ -186,8 +186,8 @@ class CreateTourAssignActivity : BaseActivity(), ICreateBookingAssignView {
         binding.rvVehicleList.adapter = adapter
 
         transportAdapter = TransportCompanyAdapter(this, transportList,
-        object : TransportCompanyAdapter.TransportSelectListener{
-            override fun onSelection(position: Int) {
+        object : TransportCompanyAdapter.OnItemClick{
+            override fun onItemClick(position: Int) {
                 binding.tvTransportCompany.text = transportList[position].companyName
                 vehiclesList.clear()
                 vehiclesList.addAll(transportList[position].vehicles)

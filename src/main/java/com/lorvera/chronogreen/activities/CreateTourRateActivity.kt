@@ -689,8 +689,7 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
     /**
      * The view's context is this activity. FileUtil and the logout path use it.
      */
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     /**
      * The message argument is not used. Only the enable flag controls the progress bar.

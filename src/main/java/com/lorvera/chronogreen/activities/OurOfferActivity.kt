@@ -68,9 +68,9 @@ class OurOfferActivity : BaseActivity(), IMyOfferView {
                 )
 
                 presenter.getOfferList(
-                    context = context,
-                    requestMap = requestMap,
-                    header = header
+                    context,
+                    requestMap,
+                    header
                 )
             }
         } else {

@@ -12,8 +12,8 @@ import org.json.JSONObject
 class RouteSegmentListener(
     private val activity: CreateBookingAddressActivity,
     private val currentCount: Ref.IntRef,
-    private val sourceLatLng: Ref.ObjectRef<LatLng?>,
-    private val destinationLatLng: Ref.ObjectRef<LatLng?>
+    private val sourceLatLng: Ref.ObjectRef<LatLng>,
+    private val destinationLatLng: Ref.ObjectRef<LatLng>
 ) : DirectionPointListener {
     /**
      * Handles the pair at indices 1 and 2. Each nested level handles the next pair and starts the
@@ -136,9 +136,9 @@ class RouteSegmentListener(
                                                                 (activity.allAddresses[6] as ModelBookingAddress).addressLng!!
                                                             )
                                                             // From the pair at indices 5 and 6,
-                                                            // DeepRouteSegmentListener carries the chain on.
+                                                            // CreateBookingAddressPathListener carries the chain on.
                                                             GetPathFromLocation(sourceLatLng.element!!, destinationLatLng.element!!,
-                                                                DeepRouteSegmentListener(activity, currentCount, sourceLatLng, destinationLatLng))
+                                                                CreateBookingAddressPathListener(activity, currentCount, sourceLatLng, destinationLatLng))
                                                         } else {
                                                             // The chain stops here, so the progress bar closes
                                                             // only when the last segment's main route has

@@ -235,7 +235,7 @@ public class SummaryBottomSheet implements ISummaryView {
         listBinding.tvDoublePrice.setText(String.format(Locale.getDefault(), "%.2f", manutentionPrice).concat("\u20ac ht"));
 
         ArrayList<ManutentionType> manutentionTypeArrayList = new ArrayList<>();
-        manutentionTypeArrayList = SessionManager.getSettingData(context).getManutentionTypes();
+        manutentionTypeArrayList = new ArrayList<>(SessionManager.getSettingData(context).getManutentionTypes());
         // Every non-matching entry writes 0.00 until a match overwrites it and stops the loop.
         // With no match the cost reads 0.00 and tvManutention keeps its layout text. With an empty
         // list neither view is set here.
