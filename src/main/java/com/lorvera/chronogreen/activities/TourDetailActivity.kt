@@ -1617,7 +1617,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                                 Intent.ACTION_CALL,
                                 Uri.fromParts(
                                     "tel",
-                                    "${bookingDetail!!.driverDetails.phone}",
+                                    "${bookingDetail!!.driverDetails.mobile}",
                                     null
                                 )
                             )
@@ -1630,7 +1630,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                                 Intent.ACTION_CALL,
                                 Uri.fromParts(
                                     "tel",
-                                    "${bookingDetail!!.driverDetails.phone}",
+                                    "${bookingDetail!!.driverDetails.mobile}",
                                     null
                                 )
                             )
@@ -1716,7 +1716,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                                     Intent.ACTION_CALL,
                                     Uri.fromParts(
                                         "tel",
-                                        "${bookingDetail!!.driverDetails.phone}",
+                                        "${bookingDetail!!.driverDetails.mobile}",
                                         null
                                     )))
                             }
@@ -1727,7 +1727,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                                     Intent.ACTION_CALL,
                                     Uri.fromParts(
                                         "tel",
-                                        "${bookingDetail!!.driverDetails.phone}",
+                                        "${bookingDetail!!.driverDetails.mobile}",
                                         null
                                     )))
                             }
@@ -2086,7 +2086,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
         if (NetworkAlertUtility.isInternetConnected(this@TourDetailActivity)) {
             val token = SessionManager.getAuthorizationToken(this@TourDetailActivity)
             if (token != null){
-                val params = mutableMapOf<String, RequestBody>()
+                val params = hashMapOf<String, RequestBody>()
                 // Each field is a separate text part whose name is the map key.
                 params["lc"] = AppLanguageSetting.getDefaultLanguageCode().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 params["booking_id"] = bookingId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -2105,7 +2105,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                     params["cancel_charge_apply"] = "0".toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 }
 
-                val headers = mutableMapOf<String, String>()
+                val headers = hashMapOf<String, String>()
                 // The header value is the token type, a space, then the access token, e.g. a type
                 // of "Bearer" with token "abc" gives "Bearer abc".
                 headers["Authorization"] = "${token.tokenType} ${token.accessToken}"
@@ -2120,7 +2120,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
         if (NetworkAlertUtility.isInternetConnected(this@TourDetailActivity)) {
             val token = SessionManager.getAuthorizationToken(this@TourDetailActivity)
             if (token != null){
-                val params = mutableMapOf<String, RequestBody>()
+                val params = hashMapOf<String, RequestBody>()
 
                 params["lc"] = AppLanguageSetting.getDefaultLanguageCode().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 params["booking_id"] = bookingId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -2131,7 +2131,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                 // the nullable value.
                 params["description"] = this.ratingMessage.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-                val headers = mutableMapOf<String, String>()
+                val headers = hashMapOf<String, String>()
                 headers["Authorization"] = "${token.tokenType} ${token.accessToken}"
                 presenter.addRating(this@TourDetailActivity, params, headers)
             }
@@ -2148,13 +2148,13 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
         if (NetworkAlertUtility.isInternetConnected(this)) {
             val token = SessionManager.getAuthorizationToken(this)
             if (token != null){
-                val params = mutableMapOf<String, RequestBody>()
+                val params = hashMapOf<String, RequestBody>()
                 params["lc"] = AppLanguageSetting.getDefaultLanguageCode().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 params["booking_id"] = bookingId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 params["driver_id"] = bookingDetail!!.driverDetails.id.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 params["receiver_phone"] = mobile.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-                val headers = mutableMapOf<String, String>()
+                val headers = hashMapOf<String, String>()
                 headers["Authorization"] = "${token.tokenType} ${token.accessToken}"
                 presenter.makeCall(this, params, headers)
             }
@@ -2192,14 +2192,14 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
         if (NetworkAlertUtility.isInternetConnected(this)) {
             val token = SessionManager.getAuthorizationToken(this)
             if (token != null){
-                val params = mutableMapOf<String, RequestBody>()
+                val params = hashMapOf<String, RequestBody>()
                 params["lc"] = AppLanguageSetting.getDefaultLanguageCode().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 params["app_version"] = Utils.getAppVersionName(this).toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 params["booking_id"] = bookingId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 // If jsonArray is null, the part carries the text "null".
                 params["map_directions"] = jsonArray.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-                val headers = mutableMapOf<String, String>()
+                val headers = hashMapOf<String, String>()
                 headers["Authorization"] = "${token.tokenType} ${token.accessToken}"
                 presenter.editBookingDirection(this, params, headers)
             }
