@@ -91,6 +91,7 @@ import org.json.JSONObject
  * destination d at currentSources + d, and the return at currentSources + currentDestination. For
  * example, with 2 sources and 1 destination, the destination is at index 2 and the return at index
  * 3.
+ *
  * Address-then-schedule step of booking creation: shows the date/time section only once the
  * expected number of addresses is selected.
  */

@@ -74,6 +74,7 @@ import org.json.JSONObject
 
 /**
  * Shows one booking's details and takes the presenter's results through ITourDetailView.
+ *
  * Shows one booking's route, photos, costs, driver and statuses. It also handles audio playback
  * and mission rating.
  */
