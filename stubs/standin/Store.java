@@ -78,6 +78,7 @@ final class Store {
         }
         JsonObject u = auth(r);
         int owner = r.has("client_user_id") && r.i("client_user_id") != -1 ? r.i("client_user_id") : id(u);
+        if (owner != id(u) && !(bool(u, "super_client") && !client(owner).isEmpty())) throw new Fail(403, msg("Client non autorisé"));
         switch (ep) {
             case "userStatusChk": return msg("Compte actif");
             case "viewProfile": return o("data", profile(u), "message", "");
