@@ -87,7 +87,7 @@ final class Store {
             case "logout": tokens.remove(token(r)); devices.values().removeIf(d -> d.get("user_id").getAsInt() == id(u)); return msg("Déconnexion réussie");
             case "deleteaccount": users.remove(id(u)); tokens.values().removeIf(v -> v == id(u)); return msg("Votre compte a été supprimé");
             case "userClientList": return o("data", bool(u, "super_client") ? cat.getAsJsonArray("clients").deepCopy() : new JsonArray(), "message", "");
-            case "vehicleTypes":
+            case "vehicleTypes": return o("data", vehicles(), "message", "");
             case "getVehicleTypes": return o("data", cat.getAsJsonArray("vehicle_types").deepCopy(), "message", "");
             case "faqList": return o("data", cat.getAsJsonArray("faq").deepCopy(), "message", "");
             case "getClientElearning": return o("data", cat.getAsJsonArray("elearning").deepCopy(), "total", cat.getAsJsonArray("elearning").size(), "message", "");
@@ -249,6 +249,12 @@ final class Store {
         double sum = 0;
         for (double km : legs) if (km >= t.get("min_km").getAsDouble()) sum += km * rate.getAsDouble();
         return Math.round(sum * 100) / 100.0;
+    }
+
+    private JsonArray vehicles() {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : cat.getAsJsonArray("vehicle_types")) out.addAll(t.getAsJsonObject().getAsJsonArray("Vehicles").deepCopy());
+        return out;
     }
 
     private JsonObject drivers(Req r) {
