@@ -25,8 +25,8 @@ import java.util.stream.Collectors;
 
 final class Store {
     static final int PAGE = 10;
-    static final List<String> FINISHED = Arrays.asList("Completed", "Canceled", "Refused");
-    static final List<String> NOT_STARTED = Arrays.asList("Available", "Assigned", "Validated");
+    static final List<String> FINISHED = Arrays.asList("Validated", "Canceled", "Refused");
+    static final List<String> NOT_STARTED = Arrays.asList("Available", "Assigned");
 
     static final class Req {
         final String auth;
@@ -80,12 +80,18 @@ final class Store {
         int owner = r.has("client_user_id") && r.i("client_user_id") != -1 ? r.i("client_user_id") : id(u);
         if (owner != id(u) && !(bool(u, "super_client") && !client(owner).isEmpty())) throw new Fail(403, msg("Client non autorisé"));
         switch (ep) {
-            case "userStatusChk": return msg("Compte actif");
+            case "userStatusChk":
+                if (r.has("latitude")) { u.addProperty("user_latitude", r.s("latitude")); u.addProperty("user_longitude", r.s("longitude")); }
+                return msg("Compte actif");
             case "viewProfile": return o("data", profile(u), "message", "");
             case "editSetting": return editSetting(u, r);
             case "updateUserMobileAndDUDID": return changeMobile(u, r);
             case "logout": tokens.remove(token(r)); devices.values().removeIf(d -> d.get("user_id").getAsInt() == id(u)); return msg("Déconnexion réussie");
-            case "deleteaccount": users.remove(id(u)); tokens.values().removeIf(v -> v == id(u)); return msg("Votre compte a été supprimé");
+            case "deleteaccount":
+                users.remove(id(u));
+                tokens.values().removeIf(v -> v == id(u));
+                devices.values().removeIf(d -> d.get("user_id").getAsInt() == id(u));
+                return msg("Votre compte a été supprimé");
             case "userClientList": return o("data", bool(u, "super_client") ? cat.getAsJsonArray("clients").deepCopy() : new JsonArray(), "message", "");
             case "vehicleTypes": return o("data", vehicles(), "message", "");
             case "getVehicleTypes": return o("data", cat.getAsJsonArray("vehicle_types").deepCopy(), "message", "");
@@ -196,7 +202,7 @@ final class Store {
         if (bool(u, "super_client")) p.add("Users", cat.getAsJsonArray("clients").deepCopy());
         JsonArray toRate = new JsonArray();
         for (JsonObject b : bookings.values())
-            if (b.get("client_id").getAsInt() == id(u) && "Completed".equals(str(b, "booking_status")) && !bool(b, "rating_status")) {
+            if (b.get("client_id").getAsInt() == id(u) && "Validated".equals(str(b, "booking_status")) && !bool(b, "rating_status")) {
                 JsonObject x = new JsonObject();
                 for (String k : new String[]{"id", "booking_number", "created", "start_date", "from_city", "destination_city", "booking_type",
                         "booking_status", "client_id", "client_company_name", "start_date_time", "start_time"})
@@ -546,6 +552,7 @@ final class Store {
         JsonObject b = booking(r, owner);
         int stars = r.i("rating");
         if (stars < 1 || stars > 5) throw new Fail(422, msg("Note invalide"));
+        if (!"Validated".equals(str(b, "booking_status"))) throw new Fail(422, msg("Seule une mission terminée peut être notée"));
         if (bool(b, "rating_status")) throw new Fail(422, msg("Cette mission a déjà été notée"));
         b.addProperty("rating_status", true);
         b.addProperty("rating", stars);
