@@ -52,7 +52,8 @@ public class PDFView extends ScrollView {
                     pages.addView(image, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | LinkageError e) {
+            // LinkageError: a host without Android's native PDF library (Robolectric) shows no page.
             Log.e("PDFView", "cannot show " + file, e);
         }
     }

@@ -1,9 +1,11 @@
-// Stand-in for the Firebase Realtime Database (no database server here): one in-memory tree per
-// process, with value listeners called on the main looper.
+// Stand-in for the Firebase Realtime Database (no database server here): an in-memory tree per
+// FirebaseApp, with value listeners called on the main looper.
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,14 +14,19 @@ import java.util.Map;
 import java.util.Objects;
 
 public class FirebaseDatabase {
-    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+    private static FirebaseApp app;
+    private static FirebaseDatabase instance;
 
     private final Map<String, Object> root = new LinkedHashMap<>();
     private final List<Registration> registrations = new ArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static FirebaseDatabase getInstance() {
-        return INSTANCE;
+    public static synchronized FirebaseDatabase getInstance() {
+        FirebaseApp current = FirebaseApp.getInstance();
+        if (instance == null || app != current) {
+            app = current;
+            instance = new FirebaseDatabase();
+        }
+        return instance;
     }
 
     public DatabaseReference getReference() {
@@ -51,28 +58,28 @@ public class FirebaseDatabase {
         }
         for (int i = 0; i < registrations.size(); i++) {
             Registration registration = registrations.get(i);
-            if (!Objects.equals(before.get(i), read(registration.path))) deliver(registration);
+            Object after = read(registration.path);
+            if (!Objects.equals(before.get(i), after)) deliver(registration, after);
         }
     }
 
     synchronized void addListener(List<String> path, ValueEventListener listener) {
         Registration registration = new Registration(path, listener);
         registrations.add(registration);
-        deliver(registration);
+        deliver(registration, read(path));
     }
 
     synchronized void removeListener(List<String> path, ValueEventListener listener) {
         registrations.removeIf(r -> r.listener == listener && r.path.equals(path));
     }
 
-    private void deliver(Registration registration) {
-        mainHandler.post(() -> {
-            DataSnapshot snapshot;
+    /** Calls the listener on the main looper with the value, unless it was removed meanwhile. */
+    private void deliver(Registration registration, Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (this) {
                 if (!registrations.contains(registration)) return;
-                snapshot = new DataSnapshot(read(registration.path));
             }
-            registration.listener.onDataChange(snapshot);
+            registration.listener.onDataChange(new DataSnapshot(value));
         });
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for the Places SDK's autocomplete screen (no Places service here): a text field and a
-// button; the result is a Place named after the typed text, at "lat,lng" when typed so, else at a
-// point in metropolitan France derived from the text.
+// Stand-in for the Places SDK's autocomplete screen (no Places service): returns a Place named after
+// the typed text, at "lat,lng" when typed so, else at a point in France derived from the text.
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
