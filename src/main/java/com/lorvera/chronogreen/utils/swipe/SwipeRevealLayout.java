@@ -22,6 +22,13 @@ public class SwipeRevealLayout extends FrameLayout {
     private boolean lockDrag;
     private boolean isOpen;
     private SwipeListener swipeListener;
+    /** Moves the main view one frame further while it settles open or closed. */
+    private final Runnable settleStep = new Runnable() {
+        @Override
+        public void run() {
+            if (dragHelper.continueSettling(false)) ViewCompat.postOnAnimation(SwipeRevealLayout.this, this);
+        }
+    };
     /** Set by ViewBinderHelper to keep each row's state. */
     SwipeListener helperListener;
 
@@ -104,7 +111,7 @@ public class SwipeRevealLayout extends FrameLayout {
         if (mainView == null) return;
         int target = open ? -openDistance() : 0;
         if (animation && isLaidOut() && dragHelper.smoothSlideViewTo(mainView, target, mainView.getTop())) {
-            ViewCompat.postInvalidateOnAnimation(this);
+            ViewCompat.postOnAnimation(this, settleStep);
         } else {
             dragHelper.abort();
             mainView.offsetLeftAndRight(target - mainView.getLeft());
@@ -128,13 +135,6 @@ public class SwipeRevealLayout extends FrameLayout {
 
     public void setSwipeListener(SwipeListener listener) {
         swipeListener = listener;
-    }
-
-    @Override
-    public void computeScroll() {
-        if (dragHelper.continueSettling(true)) {
-            ViewCompat.postInvalidateOnAnimation(this);
-        }
     }
 
     @Override
