@@ -301,13 +301,13 @@ class GoodsAddressActivity : BaseActivity(), ITourDetailView {
                 (bookingDetail.bookingStatus != "Validated" && bookingDetail.bookingStatus != "Refused" && bookingDetail.bookingStatus != "Canceled")
 
             menu.setOnMenuItemClickListener { item ->
-                if (item.itemId == R.id_2.action_edit_request) {
+                if (item.itemId == R.id.action_edit_request) {
                     SessionManager.setBookingDetail(context, bookingDetail)
 
                     val intent = Intent(context, CreateTourAddressActivity::class.java)
                     intent.putExtra("is_edit", true)
                     startActivity(intent)
-                } else if (item.itemId == R.id_2.action_call_driver) {
+                } else if (item.itemId == R.id.action_call_driver) {
                     Dexter.withContext(context).withPermission(Manifest.permission.CALL_PHONE).withListener(object : PermissionListener {
                         override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
                             if (SessionManager.getSettingData(context).isCallWithTwilio) {
@@ -328,11 +328,11 @@ class GoodsAddressActivity : BaseActivity(), ITourDetailView {
 
                         override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse) {}
                     }).check()
-                } else if (item.itemId == R.id_2.action_contact) {
+                } else if (item.itemId == R.id.action_contact) {
                     ContactUsBottomSheet(this@GoodsAddressActivity)
-                } else if (item.itemId == R.id_2.action_cancel) {
+                } else if (item.itemId == R.id.action_cancel) {
                     showCancelBookingDialog()
-                } else if (item.itemId == R.id_2.action_report) {
+                } else if (item.itemId == R.id.action_report) {
                     reportBottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 true

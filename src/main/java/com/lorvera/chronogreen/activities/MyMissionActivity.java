@@ -559,9 +559,9 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
     @Override
     public void onButtonClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.llCamera) {
+        if (id == R.id.llCamera) {
             openCamera();
-        } else if (id == R.id_2.llGallery) {
+        } else if (id == R.id.llGallery) {
             openGallery();
         }
     }

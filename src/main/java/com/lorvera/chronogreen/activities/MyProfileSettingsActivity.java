@@ -635,10 +635,10 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
     @Override
     public void onButtonClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.llCamera:
+            case R.id.llCamera:
                 openCamera();
                 break;
-            case R.id_2.llGallery:
+            case R.id.llGallery:
                 openGallery();
                 break;
         }

@@ -20,10 +20,10 @@ public class LayoutBottomSheetVehicleListBindingImpl extends LayoutBottomSheetVe
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 are for the id'd views. Slot 0 is the NestedScrollView root.
-        sViewsWithIds.put(R.id_2.view4, 1);
-        sViewsWithIds.put(R.id_2.tvVehicleType, 2);
-        sViewsWithIds.put(R.id_2.rvVehicleList, 3);
-        sViewsWithIds.put(R.id_2.tvBackToList, 4);
+        sViewsWithIds.put(R.id.view4, 1);
+        sViewsWithIds.put(R.id.tvVehicleType, 2);
+        sViewsWithIds.put(R.id.rvVehicleList, 3);
+        sViewsWithIds.put(R.id.tvBackToList, 4);
     }
     // views
     @NonNull

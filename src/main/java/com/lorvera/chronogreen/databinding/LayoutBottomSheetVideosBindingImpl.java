@@ -20,14 +20,14 @@ public class LayoutBottomSheetVideosBindingImpl extends LayoutBottomSheetVideosB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 8 are for the id'd views. Slot 0 is the RoundCornerLayout root.
-        sViewsWithIds.put(R.id_2.recyclerView, 1);
-        sViewsWithIds.put(R.id_2.imageView3, 2);
-        sViewsWithIds.put(R.id_2.viewBehind, 3);
-        sViewsWithIds.put(R.id_2.constraintLayoutTop, 4);
-        sViewsWithIds.put(R.id_2.imageView, 5);
-        sViewsWithIds.put(R.id_2.textView8, 6);
-        sViewsWithIds.put(R.id_2.textView9, 7);
-        sViewsWithIds.put(R.id_2.textView10, 8);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.imageView3, 2);
+        sViewsWithIds.put(R.id.viewBehind, 3);
+        sViewsWithIds.put(R.id.constraintLayoutTop, 4);
+        sViewsWithIds.put(R.id.imageView, 5);
+        sViewsWithIds.put(R.id.textView8, 6);
+        sViewsWithIds.put(R.id.textView9, 7);
+        sViewsWithIds.put(R.id.textView10, 8);
     }
     // views
     @NonNull
