@@ -1,0 +1,52 @@
+package com.lorvera.chronogreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.chronogreen.R;
+
+public abstract class ActivityAssistanceBinding extends ViewDataBinding {
+  protected ActivityAssistanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAssistanceBinding>inflateInternal(inflater, R.layout.activity_assistance, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAssistanceBinding>inflateInternal(inflater, R.layout.activity_assistance, null, false, component);
+  }
+
+  public static ActivityAssistanceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAssistanceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAssistanceBinding)bind(component, view, R.layout.activity_assistance);
+  }
+}
