@@ -1,0 +1,129 @@
+package com.lorvera.chronogreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.chronogreen.R;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class FragmentContactUsBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleImageView circleImageView18;
+
+  @NonNull
+  public final CircleImageView circleImageView7;
+
+  @NonNull
+  public final CircleImageView circleImageView8;
+
+  @NonNull
+  public final CircleImageView civChat;
+
+  @NonNull
+  public final ConstraintLayout clChat;
+
+  @NonNull
+  public final ConstraintLayout clMail;
+
+  @NonNull
+  public final ConstraintLayout clPhone;
+
+  @NonNull
+  public final ConstraintLayout clWhatsapp;
+
+  @NonNull
+  public final TextView textView10;
+
+  @NonNull
+  public final TextView textView11;
+
+  @NonNull
+  public final TextView tvChat;
+
+  @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
+  public final TextView tvEmailTitle;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvMessageTitle;
+
+  @NonNull
+  public final TextView tvResponseMessage;
+
+  @NonNull
+  public final TextView tvStartAChat;
+
+  protected FragmentContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleImageView circleImageView18, CircleImageView circleImageView7,
+      CircleImageView circleImageView8, CircleImageView civChat, ConstraintLayout clChat,
+      ConstraintLayout clMail, ConstraintLayout clPhone, ConstraintLayout clWhatsapp,
+      TextView textView10, TextView textView11, TextView tvChat, TextView tvEmail,
+      TextView tvEmailTitle, TextView tvMessage, TextView tvMessageTitle,
+      TextView tvResponseMessage, TextView tvStartAChat) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.circleImageView18 = circleImageView18;
+    this.circleImageView7 = circleImageView7;
+    this.circleImageView8 = circleImageView8;
+    this.civChat = civChat;
+    this.clChat = clChat;
+    this.clMail = clMail;
+    this.clPhone = clPhone;
+    this.clWhatsapp = clWhatsapp;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.tvChat = tvChat;
+    this.tvEmail = tvEmail;
+    this.tvEmailTitle = tvEmailTitle;
+    this.tvMessage = tvMessage;
+    this.tvMessageTitle = tvMessageTitle;
+    this.tvResponseMessage = tvResponseMessage;
+    this.tvStartAChat = tvStartAChat;
+  }
+
+  @NonNull
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentContactUsBinding>inflateInternal(inflater, R.layout.fragment_contact_us, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentContactUsBinding>inflateInternal(inflater, R.layout.fragment_contact_us, null, false, component);
+  }
+
+  public static FragmentContactUsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentContactUsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentContactUsBinding)bind(component, view, R.layout.fragment_contact_us);
+  }
+}
