@@ -1,0 +1,52 @@
+package com.lorvera.chronogreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.chronogreen.R;
+
+public abstract class LayoutListVehicleBinding extends ViewDataBinding {
+  protected LayoutListVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutListVehicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutListVehicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutListVehicleBinding>inflateInternal(inflater, R.layout.layout_list_vehicle, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutListVehicleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutListVehicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutListVehicleBinding>inflateInternal(inflater, R.layout.layout_list_vehicle, null, false, component);
+  }
+
+  public static LayoutListVehicleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutListVehicleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutListVehicleBinding)bind(component, view, R.layout.layout_list_vehicle);
+  }
+}

@@ -1,0 +1,52 @@
+package com.lorvera.chronogreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvera.chronogreen.R;
+
+public abstract class ProgressBarAllBinding extends ViewDataBinding {
+  protected ProgressBarAllBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ProgressBarAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProgressBarAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ProgressBarAllBinding>inflateInternal(inflater, R.layout.progress_bar_all, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ProgressBarAllBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProgressBarAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ProgressBarAllBinding>inflateInternal(inflater, R.layout.progress_bar_all, null, false, component);
+  }
+
+  public static ProgressBarAllBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProgressBarAllBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProgressBarAllBinding)bind(component, view, R.layout.progress_bar_all);
+  }
+}
