@@ -3,6 +3,7 @@ package com.lorvera.chronogreen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.chronogreen.R;
 
 public abstract class CustomToastNotificationBinding extends ViewDataBinding {
-  protected CustomToastNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvMessage;
+
+  protected CustomToastNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMessage = tvMessage;
   }
 
   @NonNull
