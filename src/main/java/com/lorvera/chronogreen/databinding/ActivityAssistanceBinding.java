@@ -12,41 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.chronogreen.R;
 
 public abstract class ActivityAssistanceBinding extends ViewDataBinding {
-  protected ActivityAssistanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar topAppBar;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  protected ActivityAssistanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.tabs.TabLayout tabLayout, com.google.android.material.appbar.MaterialToolbar topAppBar, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.topAppBar = topAppBar;
+    this.viewPager = viewPager;
   }
 
   @NonNull
   public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAssistanceBinding>inflateInternal(inflater, R.layout.activity_assistance, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAssistanceBinding>inflateInternal(inflater, R.layout.activity_assistance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAssistanceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAssistanceBinding>inflateInternal(inflater, R.layout.activity_assistance, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityAssistanceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAssistanceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAssistanceBinding)bind(component, view, R.layout.activity_assistance);
+    return (ActivityAssistanceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_assistance);
   }
 }

@@ -12,41 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.chronogreen.R;
 
 public abstract class ActivityBarCodeScannerBinding extends ViewDataBinding {
-  protected ActivityBarCodeScannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etBarCode;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar topAppBar;
+
+  @NonNull
+  public final android.widget.TextView tvValidate;
+
+  protected ActivityBarCodeScannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etBarCode, com.google.android.material.appbar.MaterialToolbar topAppBar, android.widget.TextView tvValidate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etBarCode = etBarCode;
+    this.topAppBar = topAppBar;
+    this.tvValidate = tvValidate;
   }
 
   @NonNull
   public static ActivityBarCodeScannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBarCodeScannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBarCodeScannerBinding>inflateInternal(inflater, R.layout.activity_bar_code_scanner, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBarCodeScannerBinding>inflateInternal(inflater, R.layout.activity_bar_code_scanner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBarCodeScannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBarCodeScannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityBarCodeScannerBinding>inflateInternal(inflater, R.layout.activity_bar_code_scanner, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityBarCodeScannerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityBarCodeScannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBarCodeScannerBinding)bind(component, view, R.layout.activity_bar_code_scanner);
+    return (ActivityBarCodeScannerBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_bar_code_scanner);
   }
 }

@@ -12,41 +12,31 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.chronogreen.R;
 
 public abstract class ActivityImageBinding extends ViewDataBinding {
-  protected ActivityImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.lorvera.chronogreen.utils.TouchImageView ivImage;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar topAppBar;
+
+  protected ActivityImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.lorvera.chronogreen.utils.TouchImageView ivImage, com.google.android.material.appbar.MaterialToolbar topAppBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.topAppBar = topAppBar;
   }
 
   @NonNull
   public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityImageBinding>inflateInternal(inflater, R.layout.activity_image, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityImageBinding>inflateInternal(inflater, R.layout.activity_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityImageBinding>inflateInternal(inflater, R.layout.activity_image, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityImageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityImageBinding)bind(component, view, R.layout.activity_image);
+    return (ActivityImageBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_image);
   }
 }

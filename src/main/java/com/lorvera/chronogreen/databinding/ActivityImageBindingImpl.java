@@ -19,16 +19,21 @@ public class ActivityImageBindingImpl extends ActivityImageBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.topAppBar, 1);
+    sViewsWithIds.put(R.id.ivImage, 2);
   }
+  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.lorvera.chronogreen.utils.TouchImageView) bindings[2]
+        , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,8 +61,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -12,41 +12,43 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.chronogreen.R;
 
 public abstract class ActivityMapViewBinding extends ViewDataBinding {
-  protected ActivityMapViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flMap;
+
+  @NonNull
+  public final android.widget.ImageView ivPin;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar topAppBar;
+
+  @NonNull
+  public final android.widget.TextView tvAddress;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
+  protected ActivityMapViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout flMap, android.widget.ImageView ivPin, com.google.android.material.appbar.MaterialToolbar topAppBar, android.widget.TextView tvAddress, android.widget.TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flMap = flMap;
+    this.ivPin = ivPin;
+    this.topAppBar = topAppBar;
+    this.tvAddress = tvAddress;
+    this.tvConfirm = tvConfirm;
   }
 
   @NonNull
   public static ActivityMapViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMapViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMapViewBinding>inflateInternal(inflater, R.layout.activity_map_view, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMapViewBinding>inflateInternal(inflater, R.layout.activity_map_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMapViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMapViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityMapViewBinding>inflateInternal(inflater, R.layout.activity_map_view, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityMapViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMapViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMapViewBinding)bind(component, view, R.layout.activity_map_view);
+    return (ActivityMapViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_map_view);
   }
 }

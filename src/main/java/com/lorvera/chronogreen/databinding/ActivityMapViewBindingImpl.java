@@ -19,16 +19,27 @@ public class ActivityMapViewBindingImpl extends ActivityMapViewBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.topAppBar, 1);
+    sViewsWithIds.put(R.id.tvAddress, 2);
+    sViewsWithIds.put(R.id.flMap, 3);
+    sViewsWithIds.put(R.id.ivPin, 4);
+    sViewsWithIds.put(R.id.tvConfirm, 5);
   }
+  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityMapViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityMapViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,8 +67,7 @@ public class ActivityMapViewBindingImpl extends ActivityMapViewBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -12,41 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.chronogreen.R;
 
 public abstract class ActivityNotificationsSettingsBinding extends ViewDataBinding {
-  protected ActivityNotificationsSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat scAnnouncements;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat scNotification;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar topAppBar;
+
+  protected ActivityNotificationsSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.SwitchCompat scAnnouncements, androidx.appcompat.widget.SwitchCompat scNotification, com.google.android.material.appbar.MaterialToolbar topAppBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.scAnnouncements = scAnnouncements;
+    this.scNotification = scNotification;
+    this.topAppBar = topAppBar;
   }
 
   @NonNull
   public static ActivityNotificationsSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityNotificationsSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityNotificationsSettingsBinding>inflateInternal(inflater, R.layout.activity_notifications_settings, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNotificationsSettingsBinding>inflateInternal(inflater, R.layout.activity_notifications_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityNotificationsSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityNotificationsSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityNotificationsSettingsBinding>inflateInternal(inflater, R.layout.activity_notifications_settings, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityNotificationsSettingsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityNotificationsSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityNotificationsSettingsBinding)bind(component, view, R.layout.activity_notifications_settings);
+    return (ActivityNotificationsSettingsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_notifications_settings);
   }
 }

@@ -12,41 +12,31 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvera.chronogreen.R;
 
 public abstract class ActivitySuccessRateBinding extends ViewDataBinding {
-  protected ActivitySuccessRateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvBackToHome;
+
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  protected ActivitySuccessRateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvBackToHome, android.widget.TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBackToHome = tvBackToHome;
+    this.tvMessage = tvMessage;
   }
 
   @NonNull
   public static ActivitySuccessRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySuccessRateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySuccessRateBinding>inflateInternal(inflater, R.layout.activity_success_rate, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySuccessRateBinding>inflateInternal(inflater, R.layout.activity_success_rate, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySuccessRateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySuccessRateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivitySuccessRateBinding>inflateInternal(inflater, R.layout.activity_success_rate, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivitySuccessRateBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivitySuccessRateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySuccessRateBinding)bind(component, view, R.layout.activity_success_rate);
+    return (ActivitySuccessRateBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_success_rate);
   }
 }
