@@ -8,6 +8,11 @@ import com.google.firebase.FirebaseApp;
  */
 public class TestApp extends AppController {
 
+    static {
+        // Retrofit posts its callbacks to the main thread only on Android's VM, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Override
     public void onCreate() {
         FirebaseApp.clearInstancesForTest();
