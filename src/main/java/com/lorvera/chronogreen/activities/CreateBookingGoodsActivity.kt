@@ -1105,7 +1105,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
         if (NetworkAlertUtility.isInternetConnected(context)) {
             // Without a token the upload is skipped silently.
             val authorizationToken = SessionManager.getAuthorizationToken(context) ?: return
-            val requestBodyMap: MutableMap<String, RequestBody> = HashMap()
+            val requestBodyMap: HashMap<String, RequestBody> = HashMap()
             val languageCode = AppLanguageSetting.getDefaultLanguageCode()
             requestBodyMap["lc"] = languageCode.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             var photoFile: MultipartBody.Part? = null

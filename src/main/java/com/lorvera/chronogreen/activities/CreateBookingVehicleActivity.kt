@@ -198,13 +198,13 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
         if (NetworkAlertUtility.isInternetConnected(context)) {
             val auth = SessionManager.getAuthorizationToken(context)
             if (auth != null) {
-                val params: MutableMap<String, RequestBody> = HashMap()
+                val params: HashMap<String, RequestBody> = HashMap()
                 // The language code is sent as a multipart form part.
                 params["lc"] =
                     AppLanguageSetting.getDefaultLanguageCode().toRequestBody(
                         "multipart/form-data".toMediaTypeOrNull()
                     )
-                val headers: MutableMap<String, String> = HashMap()
+                val headers: HashMap<String, String> = HashMap()
                 // The header is the token type and access token joined by one space.
                 headers["Authorization"] =
                     auth.tokenType + " " + auth.accessToken
@@ -219,7 +219,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
         if (NetworkAlertUtility.isInternetConnected(context)) {
             val auth = SessionManager.getAuthorizationToken(context)
             if (auth != null) {
-                val params: MutableMap<String, RequestBody> = HashMap()
+                val params: HashMap<String, RequestBody> = HashMap()
                 params["lc"] =
                     AppLanguageSetting.getDefaultLanguageCode().toRequestBody(
                         "multipart/form-data".toMediaTypeOrNull()
@@ -232,7 +232,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                 params["is_green_display"] = "0".toRequestBody(
                     "multipart/form-data".toMediaTypeOrNull()
                 )
-                val headers: MutableMap<String, String> = HashMap()
+                val headers: HashMap<String, String> = HashMap()
                 headers["Authorization"] =
                     auth.tokenType + " " + auth.accessToken
                 presenter.editProfile(context, params, headers)
@@ -246,7 +246,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
         if (NetworkAlertUtility.isInternetConnected(context)) {
             val auth = SessionManager.getAuthorizationToken(context)
             if (auth != null) {
-                val params: MutableMap<String, RequestBody> = HashMap()
+                val params: HashMap<String, RequestBody> = HashMap()
                 params["lc"] =
                     AppLanguageSetting.getDefaultLanguageCode().toRequestBody(
                         "multipart/form-data".toMediaTypeOrNull()
@@ -258,7 +258,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                 params["is_cold_display"] = "0".toRequestBody(
                     "multipart/form-data".toMediaTypeOrNull()
                 )
-                val headers: MutableMap<String, String> = HashMap()
+                val headers: HashMap<String, String> = HashMap()
                 headers["Authorization"] =
                     auth.tokenType + " " + auth.accessToken
                 // Both profile updates share presenter.editProfile, so either success leads to

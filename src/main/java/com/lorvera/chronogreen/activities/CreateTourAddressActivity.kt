@@ -1014,7 +1014,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 val authorizationToken =
                     SessionManager.getAuthorizationToken(this@CreateTourAddressActivity)
                 if (authorizationToken != null) {
-                    val data: MutableMap<String, RequestBody> = HashMap()
+                    val data: HashMap<String, RequestBody> = HashMap()
                     val lc = AppLanguageSetting.getDefaultLanguageCode()
                     // Every part is sent as multipart form-data text. Coordinates use
                     // Double.toString, e.g. 48.85 becomes "48.85".
@@ -1024,7 +1024,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                     data["address_long"] = lang.toString()
                         .toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-                    val headers: MutableMap<String, String> = HashMap()
+                    val headers: HashMap<String, String> = HashMap()
                     // tokenType and accessToken are joined by a space; e.g. "Bearer" and "abc"
                     // give "Bearer abc".
                     headers["Authorization"] =
@@ -1047,13 +1047,13 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 val authorizationToken =
                     SessionManager.getAuthorizationToken(this@CreateTourAddressActivity)
                 if (authorizationToken != null) {
-                    val data: MutableMap<String, RequestBody> = HashMap()
+                    val data: HashMap<String, RequestBody> = HashMap()
                     val lc = AppLanguageSetting.getDefaultLanguageCode()
                     data["lc"] = lc.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                     data["page_no"] = pageNumber.toString()
                         .toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-                    val headers: MutableMap<String, String> = HashMap()
+                    val headers: HashMap<String, String> = HashMap()
                     headers["Authorization"] =
                         authorizationToken.tokenType + " " + authorizationToken.accessToken
 
@@ -1070,13 +1070,13 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 val authorizationToken =
                     SessionManager.getAuthorizationToken(this@CreateTourAddressActivity)
                 if (authorizationToken != null) {
-                    val data: MutableMap<String, RequestBody> = HashMap()
+                    val data: HashMap<String, RequestBody> = HashMap()
                     val lc = AppLanguageSetting.getDefaultLanguageCode()
                     data["lc"] = lc.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                     data["address_id"] = selectedAddressId.toString()
                         .toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-                    val headers: MutableMap<String, String> = HashMap()
+                    val headers: HashMap<String, String> = HashMap()
                     headers["Authorization"] =
                         authorizationToken.tokenType + " " + authorizationToken.accessToken
 
@@ -1131,7 +1131,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 val authorizationToken =
                     SessionManager.getAuthorizationToken(this@CreateTourAddressActivity)
                 if (authorizationToken != null) {
-                    val data: MutableMap<String, RequestBody> = HashMap()
+                    val data: HashMap<String, RequestBody> = HashMap()
                     val lc = AppLanguageSetting.getDefaultLanguageCode()
                     data["lc"] = lc.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                     data["address_id"] = selectedAddressId.toString()
@@ -1144,7 +1144,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                             "1".toRequestBody("multipart/form-data".toMediaTypeOrNull())
                     }
 
-                    val headers: MutableMap<String, String> = HashMap()
+                    val headers: HashMap<String, String> = HashMap()
                     headers["Authorization"] =
                         authorizationToken.tokenType + " " + authorizationToken.accessToken
 

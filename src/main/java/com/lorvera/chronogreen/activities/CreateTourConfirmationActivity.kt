@@ -973,7 +973,7 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
         if (NetworkAlertUtility.isInternetConnected(context)) {
             val userDetails = SessionManager.getAuthorizationToken(context)
             if (userDetails != null) {
-                val data: MutableMap<String, RequestBody> = HashMap()
+                val data: HashMap<String, RequestBody> = HashMap()
                 try {
                     // The input is parsed in the device time zone and written back in UTC with the
                     // same pattern. At UTC+2, "… 14:30" becomes "… 12:30".
@@ -1111,7 +1111,7 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
                     map_direction =SessionManager.getAlternateMapDirection(context)
                 }
 
-                val data: MutableMap<String, RequestBody> = HashMap()
+                val data: HashMap<String, RequestBody> = HashMap()
                 data["lc"] =
                     AppLanguageSetting.getDefaultLanguageCode().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 data["booking_type"] =

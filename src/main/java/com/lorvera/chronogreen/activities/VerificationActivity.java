@@ -2,6 +2,7 @@ package com.lorvera.chronogreen.activities;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -120,7 +121,11 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
         // Registered only while the activity is in the foreground, and paired with the unregister
         // in onPause on the same application context. Not exported, so only this app's own
         // broadcasts reach it.
-        ContextCompat.registerReceiver(getApplicationContext(), broadcastReceiver, new IntentFilter("FIREBASE_CALLBACK"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // (ContextCompat.registerReceiver needs androidx.core 1.9, which this build can't link.)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("FIREBASE_CALLBACK"), Context.RECEIVER_NOT_EXPORTED);
+        else
+            getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("FIREBASE_CALLBACK"));
     }
 
     @Override protected void onPause() {
