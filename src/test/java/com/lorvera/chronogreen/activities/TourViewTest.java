@@ -1,0 +1,166 @@
+package com.lorvera.chronogreen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvera.chronogreen.JobTestBase;
+import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
+import com.lorvera.chronogreen.apiPresenter.TourDetailPresenter;
+import com.lorvera.chronogreen.interfaces.ICreateBookingSummaryView;
+import com.lorvera.chronogreen.interfaces.ITourDetailView;
+import com.lorvera.chronogreen.models.ModelBookingDetail;
+import com.lorvera.chronogreen.models.ResponseBookingDetails;
+import com.lorvera.chronogreen.models.ResponseConfirmBooking;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import okhttp3.RequestBody;
+
+/**
+ * Jobs 13, 14 and 20: a tour opened from My missions with its stops, a stop's screen, and the
+ * rating of a validated mission.
+ */
+public class TourViewTest extends JobTestBase {
+
+    private String auth;
+
+    /** Answers a presenter's view callback: the argument of the named method once it is called. */
+    @SuppressWarnings("unchecked")
+    private <V, R> R await(Class<V> view, String callback, Consumer<V> call) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        call.accept((V) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{view}, (proxy, method, args) -> {
+            if (method.getName().equals(callback)) result.set(args[0]);
+            return method.getName().equals("getContext") ? app : null;
+        }));
+        waitFor(() -> result.get() != null);
+        return (R) result.get();
+    }
+
+    /** A three-stop tour as the tour screens confirm it; the second stop is the first drop of the goods. */
+    private int createTour() throws Exception {
+        JSONArray stops = new JSONArray();
+        String[][] at = {{"Lyon", "45.76", "4.83", "FromAddress"}, {"Dijon", "47.32", "5.04", "DestinationAddress"}, {"Paris", "48.85", "2.35", "DestinationAddress"}};
+        for (String[] s : at)
+            stops.put(new JSONObject().put("booking_address", "1 rue de " + s[0]).put("address_city", s[0]).put("address_lat", s[1])
+                    .put("address_lng", s[2]).put("address_type", s[3]).put("ride_distance", 1000).put("estimated_duration", 600));
+        JSONArray goods = new JSONArray().put(new JSONObject().put("name", "Palette").put("quantity", "2").put("weight", "300")
+                .put("pickup_address", 0).put("delivery_address", 1));
+        HashMap<String, RequestBody> p = new HashMap<>();
+        p.put("booking_type", part("TOUR"));
+        p.put("vehicle_type_id", part("1"));
+        p.put("total_cost", part("250"));
+        p.put("start_date", part("2030-05-02"));
+        p.put("start_time", part("10:00"));
+        p.put("estimated_arrival_time", part("2030-05-02 14:00:00"));
+        p.put("goods", part(goods.toString()));
+        p.put("booking_address", part(stops.toString()));
+        p.put("tour_mode", part("NORMAL_WAY"));
+        ResponseConfirmBooking r = await(ICreateBookingSummaryView.class, "onConfirmBookingSuccess",
+                v -> { CreateBookingSummaryPresenter s = new CreateBookingSummaryPresenter(); s.setView(v); s.confirmBooking(app, p, null, headers()); });
+        return r.getBookingDetail().getBookingId();
+    }
+
+    private HashMap<String, String> headers() {
+        HashMap<String, String> h = new HashMap<>();
+        h.put("Authorization", auth);
+        return h;
+    }
+
+    private TourDetailPresenter tourPresenter(ITourDetailView v) {
+        TourDetailPresenter presenter = new TourDetailPresenter();
+        presenter.setView(v);
+        return presenter;
+    }
+
+    /** The booking as the app reads it. */
+    private ModelBookingDetail detail(int id) {
+        HashMap<String, RequestBody> p = new HashMap<>();
+        p.put("booking_id", part(String.valueOf(id)));
+        ResponseBookingDetails r = await(ITourDetailView.class, "onBookingDetailSuccess", v -> tourPresenter(v).getBookingDetails(app, p, headers()));
+        return r.getBookingDetail();
+    }
+
+    /** What the driver's side does: the mission's status set on the server. */
+    private void setStatus(int id, String status) {
+        HashMap<String, RequestBody> p = new HashMap<>();
+        p.put("booking_id", part(String.valueOf(id)));
+        p.put("booking_status", part(status));
+        await(ITourDetailView.class, "onManageBookingStatusSuccess", v -> tourPresenter(v).manageBookingStatus(app, p, headers()));
+    }
+
+    /** The activity of this type that the given one started, created and resumed (others it started are skipped). */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T started(Activity from, Class<T> type) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found.set(i);
+            return found.get() != null;
+        });
+        T activity = Robolectric.buildActivity(type, found.get()).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Signs in, makes a tour, and opens it from the drawer's My missions (tab 1 is the history). */
+    private TourDetailActivity openTour(String mobile, String status, int tab) throws Exception {
+        var user = signIn(mobile);
+        auth = user.getTokenType() + " " + user.getAccessToken();
+        int id = createTour();
+        if (status != null) setStatus(id, status);
+        MainActivity home = (MainActivity) launch();
+        home.binding.textViewMyMission.performClick();
+        MyMissionActivity missions = started(home, MyMissionActivity.class);
+        TabLayout tabs = missions.findViewById(R.id.tablayout);
+        tabs.selectTab(tabs.getTabAt(tab));
+        RecyclerView list = missions.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past the row's double-tap guard, as on a running device
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraintLayout).performClick();
+        TourDetailActivity tour = started(missions, TourDetailActivity.class);
+        waitFor(() -> tour.getBookingDetail() != null);
+        return tour;
+    }
+
+    @Test
+    public void aTourOpensWithItsStopsInOrderAndItsStatus() throws Exception {
+        TourDetailActivity tour = openTour("611300001", null, 0);
+        TextView steps = tour.findViewById(R.id.tvExchangeT);
+        assertEquals(" Tournée  3 étapes", steps.getText().toString());
+        assertEquals("Mission disponible", ((TextView) tour.findViewById(R.id.tvBookingStatus)).getText().toString());
+        RecyclerView stops = tour.findViewById(R.id.rvAddressList);
+        assertEquals(3, stops.getAdapter().getItemCount());
+        assertEquals("Dijon", tour.getBookingDetail().getBookingAddressList().get(1).getAddressCity());
+        assertEquals(View.GONE, tour.findViewById(R.id.clRateMission).getVisibility());
+    }
+}
