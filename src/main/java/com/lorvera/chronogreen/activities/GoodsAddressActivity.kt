@@ -94,6 +94,8 @@ class GoodsAddressActivity : BaseActivity(), ITourDetailView {
         setContentView(R.layout.activity_goods_address)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_address)
+        presenter = TourDetailPresenter()
+        presenter.setView(this)
 
         bookingDetail = SessionManager.getBookingDetail(this)
         addressList.clear()
@@ -241,6 +243,8 @@ class GoodsAddressActivity : BaseActivity(), ITourDetailView {
         binding.rvAddressList.adapter = adapter
         // Snaps the horizontal list so one address card sits at a time, which is what makes the
         // first fully visible position meaningful.
+        // setUpUi runs again on each refresh: the earlier helper's fling listener is released first.
+        binding.rvAddressList.onFlingListener = null
         val snapHelperStart = SnapHelperOneByOne()
         snapHelperStart.attachToRecyclerView(binding.rvAddressList)
     }

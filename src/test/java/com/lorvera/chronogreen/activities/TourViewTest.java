@@ -10,11 +10,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -130,6 +134,30 @@ public class TourViewTest extends JobTestBase {
         return activity;
     }
 
+    /** Taps the item of the shown popup menu. */
+    private void pick(int itemId) {
+        ListView list = findList(shadowOf(app).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) list.performItemClick(null, i, i);
+        settle();
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = findList(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    /** A list row, the list laid out tall enough to hold it. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Signs in, makes a tour, and opens it from the drawer's My missions (tab 1 is the history). */
     private TourDetailActivity openTour(String mobile, String status, int tab) throws Exception {
         var user = signIn(mobile);
@@ -143,10 +171,8 @@ public class TourViewTest extends JobTestBase {
         tabs.selectTab(tabs.getTabAt(tab));
         RecyclerView list = missions.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // past the row's double-tap guard, as on a running device
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraintLayout).performClick();
+        row(list, 0).findViewById(R.id.constraintLayout).performClick();
         TourDetailActivity tour = started(missions, TourDetailActivity.class);
         waitFor(() -> tour.getBookingDetail() != null);
         return tour;
@@ -162,5 +188,28 @@ public class TourViewTest extends JobTestBase {
         assertEquals(3, stops.getAdapter().getItemCount());
         assertEquals("Dijon", tour.getBookingDetail().getBookingAddressList().get(1).getAddressCity());
         assertEquals(View.GONE, tour.findViewById(R.id.clRateMission).getVisibility());
+    }
+
+    @Test
+    public void aStopsScreenShowsItsGoodsAndCancelsTheMission() throws Exception {
+        TourDetailActivity tour = openTour("611300002", "Assigned", 0);
+        int id = tour.getBookingDetail().getId();
+        RecyclerView stops = tour.findViewById(R.id.rvAddressList);
+        row(stops, 1).findViewById(R.id.cvAddressStep).performClick();
+        GoodsAddressActivity stop = started(tour, GoodsAddressActivity.class);
+        RecyclerView cards = stop.findViewById(R.id.rvAddressList);
+        assertEquals(3, cards.getAdapter().getItemCount());
+        cards.scrollBy(cards.getWidth(), 0);
+        settle();
+        assertEquals("#" + tour.getBookingDetail().getBookingNumber() + " ( Étape 2 · 3 )",
+                ((Toolbar) stop.findViewById(R.id.topAppBar)).getTitle().toString());
+        RecyclerView goods = stop.findViewById(R.id.rvMarchandList);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertTrue(detail(id).getDirectionData().length() > 2);
+
+        stop.findViewById(R.id.tvMenu).performClick();
+        pick(R.id.action_cancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Canceled".equals(detail(id).getBookingStatus()));
     }
 }
