@@ -400,7 +400,7 @@ final class Store {
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
                     "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
                     "Vehicle", new JsonObject(), "Driver", new JsonObject(), "manutention_data", new JsonObject(),
-                    "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code")));
+                    "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code"), "profile_pic", str(u, "profile_pic")));
             history(b, "Available");
             bookings.put(id, b);
         }

@@ -26,8 +26,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
+import com.lorvera.chronogreen.apiPresenter.MyProfileSettingPresenter;
 import com.lorvera.chronogreen.apiPresenter.TourDetailPresenter;
 import com.lorvera.chronogreen.interfaces.ICreateBookingSummaryView;
+import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.interfaces.ITourDetailView;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseBookingDetails;
@@ -46,7 +48,11 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Jobs 13, 14 and 20: a tour opened from My missions with its stops, a stop's screen, and the
@@ -158,10 +164,15 @@ public class TourViewTest extends JobTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Signs in, makes a tour, and opens it from the drawer's My missions (tab 1 is the history). */
+    /** Signs in as a user who gave a name, makes a tour, and opens it from the drawer's My missions (tab 1 is the history). */
     private TourDetailActivity openTour(String mobile, String status, int tab) throws Exception {
         var user = signIn(mobile);
         auth = user.getTokenType() + " " + user.getAccessToken();
+        HashMap<String, RequestBody> names = new HashMap<>();
+        names.put("first_name", part("Jeanne"));
+        names.put("last_name", part("Martin"));
+        await(IMyProfileSettingView.class, "onEditProfileSuccess", v -> {
+            MyProfileSettingPresenter p = new MyProfileSettingPresenter(); p.setView(v); p.editProfile(app, names, null, headers()); });
         int id = createTour();
         if (status != null) setStatus(id, status);
         MainActivity home = (MainActivity) launch();
@@ -211,5 +222,57 @@ public class TourViewTest extends JobTestBase {
         pick(R.id.action_cancel);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Canceled".equals(detail(id).getBookingStatus()));
+    }
+
+    /** A validated tour's rate banner leads to the rating screen and its sheet. */
+    private EvaluateRideActivity openRatingSheet(String mobile) throws Exception {
+        TourDetailActivity tour = openTour(mobile, "Validated", 1);
+        View banner = tour.findViewById(R.id.clRateMission);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.performClick();
+        EvaluateRideActivity rate = started(tour, EvaluateRideActivity.class);
+        waitFor(() -> rate.bookingDetail != null);
+        rate.findViewById(R.id.textView).performClick();
+        return rate;
+    }
+
+    /** The booking as the stand-in holds it, rating fields included. */
+    private JSONObject stored(int id) throws Exception {
+        Request request = new Request.Builder().url(api.baseUrl() + "webservices/bookingDetail").header("Authorization", auth)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("booking_id", String.valueOf(id)).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
+        }
+    }
+
+    @Test
+    public void aValidatedMissionIsRatedWithThePpeAnswer() throws Exception {
+        EvaluateRideActivity rate = openRatingSheet("611300003");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RatingBar) sheet.findViewById(R.id.ratingBar)).setRating(5);
+        assertEquals(View.GONE, sheet.findViewById(R.id.rlDescription).getVisibility());
+        RecyclerView answers = sheet.findViewById(R.id.rcCheckView);
+        ((SwitchMaterial) row(answers, 0).findViewById(R.id.switchAllEpi)).setChecked(true);
+        sheet.findViewById(R.id.textView).performClick();
+        settle();
+        JSONObject booking = stored(rate.bookingDetail.getId());
+        assertEquals(5, booking.getInt("rating"));
+        assertEquals("Yes", booking.getString("epi_val"));
+        assertTrue(booking.getBoolean("rating_status"));
+        assertNotNull(started(rate, SuccessRateActivity.class));
+    }
+
+    @Test
+    public void aLowRatingWithoutACommentIsRefused() throws Exception {
+        EvaluateRideActivity rate = openRatingSheet("611300004");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RatingBar) sheet.findViewById(R.id.ratingBar)).setRating(3);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.rlDescription).getVisibility());
+        sheet.findViewById(R.id.textView).performClick();
+        settle();
+        assertTrue(sheet.isShowing());
+        assertEquals("Merci de bien vouloir évaluer la mission en quelques mots.",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
+        assertFalse(stored(rate.bookingDetail.getId()).getBoolean("rating_status"));
     }
 }
