@@ -399,7 +399,7 @@ final class Store {
                     "booking_status", "Available", "rating_status", false, "cancel_charge", 0, "cancel_charge_apply", false, "driver_manutention", 3,
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
                     "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
-                    "Vehicle", new JsonObject(), "Driver", new JsonObject(), "manutention_data", new JsonObject(),
+                    "Vehicle", new JsonObject(), "Driver", new JsonObject(), "manutention_data", new JsonObject(), "ReadyToGo1Images", new JsonArray(),
                     "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code"), "profile_pic", str(u, "profile_pic")));
             history(b, "Available");
             bookings.put(id, b);

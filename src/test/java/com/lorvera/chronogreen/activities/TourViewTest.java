@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -274,5 +275,18 @@ public class TourViewTest extends JobTestBase {
         assertEquals("Merci de bien vouloir évaluer la mission en quelques mots.",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
         assertFalse(stored(rate.bookingDetail.getId()).getBoolean("rating_status"));
+    }
+
+    @Test
+    public void cancellingAfterArrivalWithoutPickupPhotosChargesTheFee() throws Exception {
+        TourDetailActivity tour = openTour("611300005", "ArrivedStartPoint1", 0);
+        tour.findViewById(R.id.tvMenu).performClick();
+        pick(R.id.action_cancel);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("35€ht"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Canceled".equals(tour.getBookingDetail().getBookingStatus()));
+        assertEquals(View.VISIBLE, tour.findViewById(R.id.llCancellationCost).getVisibility());
+        assertEquals(String.format(Locale.getDefault(), "%.2f€ ht", 35f), ((TextView) tour.findViewById(R.id.tvCancellationCost)).getText().toString());
     }
 }
