@@ -411,7 +411,8 @@ final class Store {
         if (r.has("manutention")) b.addProperty("manutention", r.i("manutention"));
         for (String k : new String[]{"is_vehicle_cold", "follow_by_sms"}) if (r.has(k)) b.addProperty(k, r.i(k) == 1);
         if (r.has("map_directions")) b.addProperty("direction_data", r.s("map_directions"));
-        b.addProperty("start_date_time", str(b, "start_date") + " " + str(b, "start_time"));
+        String time = str(b, "start_time");
+        b.addProperty("start_date_time", str(b, "start_date") + "T" + (time.length() == 5 ? time + ":00" : time));
         if (addr.size() > 0) {
             JsonArray list = new JsonArray();
             for (JsonElement e : addr) {
@@ -601,7 +602,11 @@ final class Store {
     }
 
     private String client(int id) {
-        for (JsonElement e : cat.getAsJsonArray("clients")) if (e.getAsJsonObject().get("id").getAsInt() == id) return str(e.getAsJsonObject(), "company_name");
+        for (JsonElement e : cat.getAsJsonArray("clients")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() == id) return str(c, "company_name");
+            for (JsonElement x : c.getAsJsonArray("Users")) if (x.getAsJsonObject().get("id").getAsInt() == id) return str(c, "company_name");
+        }
         return "";
     }
 
