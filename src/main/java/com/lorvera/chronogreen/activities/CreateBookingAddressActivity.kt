@@ -2085,8 +2085,9 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
         travelDistance += distance
         travelDuration += time
 
+        // The date is only set once every address is chosen (an exchange's return comes last).
+        if (startDate.isNotEmpty()) {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        // startDate and startTime must combine into "yyyy-MM-dd HH:mm:ss", otherwise parse throws.
         val formattedDate = formatter.parse("$startDate $startTime")
         // travelDuration is in seconds and the epoch time is in milliseconds, hence the factor of
         // 1000.
@@ -2096,6 +2097,7 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
 
         val formattedTimeNew = SimpleDateFormat("EEE dd MMMM 'à' HH'h'mm", Locale.getDefault())
         binding.tvEstimatedArrivalValue.text = formattedTimeNew.format(estimatedTimeValue)
+        }
         val distanceInKM = travelDistance / 1000.0f
         // For example, 5430 s is 90.5 min, which rounds to 91, giving hours 1 and mins 31.
         val durationInMIN = (travelDuration / 60.0f).roundToInt()

@@ -4,6 +4,6 @@ public class Constants {
 
     /** Request code of the places autocomplete screen. */
     public static final int AUTOCOMPLETE_REQUEST_CODE = 1002;
-    /** Whether the booking screens check the route's distance. */
-    public static final boolean CHECK_DISTANCE = true;
+    /** When set, the booking screen stops before the vehicle step with the route message. */
+    public static final boolean CHECK_DISTANCE = false;
 }
