@@ -123,7 +123,12 @@ public class MainActivity extends BaseActivity implements IMainView, CustomBotto
         binding.imNotifications.setOnClickListener(v -> new NotificationListBottomSheet(this, getSupportFragmentManager()));
         binding.liNewRequest.setOnClickListener(v -> startActivity(new Intent(this, CreateBookingAddressActivity.class).putExtra("booking_type", "ADD")));
         binding.llNewExchange.setOnClickListener(v -> startActivity(new Intent(this, CreateBookingAddressActivity.class).putExtra("booking_type", "EXCHANGE")));
-        binding.llNewTour.setOnClickListener(v -> startActivity(new Intent(this, CreateTourAddressActivity.class)));
+        binding.llNewTour.setOnClickListener(v -> {
+            // A new tour starts with no stops and no goods.
+            SessionManager.saveTourAddresses(this, new ArrayList<>());
+            SessionManager.saveMerchandiseList(this, new ArrayList<>());
+            startActivity(new Intent(this, CreateTourAddressActivity.class));
+        });
         binding.textViewMyMission.setOnClickListener(v -> openFromDrawer(MyMissionActivity.class));
         binding.textViewMyContacts.setOnClickListener(v -> openFromDrawer(MyContactsActivity.class));
         binding.textViewMyProfile.setOnClickListener(v -> openFromDrawer(MyProfileActivity.class));
