@@ -299,7 +299,7 @@ final class Store {
     private JsonObject makeCall(JsonObject u, Req r, int owner) {
         JsonObject b = booking(r, owner);
         JsonObject d = b.getAsJsonObject("Driver");
-        if (d == null || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
+        if (!d.has("id") || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
         calls.add(o("user_id", id(u), "booking_id", id(b), "receiver_phone", r.s("receiver_phone"), "created", now()));
         return msg("Appel en cours vers " + str(d, "first_name"));
     }
@@ -399,7 +399,7 @@ final class Store {
                     "booking_status", "Available", "rating_status", false, "cancel_charge", 0, "cancel_charge_apply", false, "driver_manutention", 3,
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
                     "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
-                    "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code")));
+                    "Vehicle", new JsonObject(), "Driver", new JsonObject(), "manutention_data", new JsonObject(), "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code")));
             history(b, "Available");
             bookings.put(id, b);
         }
@@ -411,7 +411,9 @@ final class Store {
         if (r.has("manutention")) b.addProperty("manutention", r.i("manutention"));
         for (String k : new String[]{"is_vehicle_cold", "follow_by_sms"}) if (r.has(k)) b.addProperty(k, r.i(k) == 1);
         if (r.has("map_directions")) b.addProperty("direction_data", r.s("map_directions"));
-        b.addProperty("start_date_time", str(b, "start_date") + " " + str(b, "start_time"));
+        String day = str(b, "start_date").split("T")[0], time = str(b, "start_time").length() == 5 ? str(b, "start_time") + ":00" : str(b, "start_time");
+        b.addProperty("start_date", day + "T00:00:00+00:00");
+        b.addProperty("start_date_time", day + "T" + time + "+00:00");
         if (addr.size() > 0) {
             JsonArray list = new JsonArray();
             for (JsonElement e : addr) {
