@@ -299,7 +299,7 @@ final class Store {
     private JsonObject makeCall(JsonObject u, Req r, int owner) {
         JsonObject b = booking(r, owner);
         JsonObject d = b.getAsJsonObject("Driver");
-        if (d == null || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
+        if (!d.has("id") || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
         calls.add(o("user_id", id(u), "booking_id", id(b), "receiver_phone", r.s("receiver_phone"), "created", now()));
         return msg("Appel en cours vers " + str(d, "first_name"));
     }
@@ -412,8 +412,9 @@ final class Store {
         if (r.has("manutention")) b.addProperty("manutention", r.i("manutention"));
         for (String k : new String[]{"is_vehicle_cold", "follow_by_sms"}) if (r.has(k)) b.addProperty(k, r.i(k) == 1);
         if (r.has("map_directions")) b.addProperty("direction_data", r.s("map_directions"));
-        String time = str(b, "start_time");
-        b.addProperty("start_date_time", str(b, "start_date") + "T" + (time.length() == 5 ? time + ":00" : time));
+        String day = str(b, "start_date").split("T")[0], time = str(b, "start_time").length() == 5 ? str(b, "start_time") + ":00" : str(b, "start_time");
+        b.addProperty("start_date", day + "T00:00:00+00:00");
+        b.addProperty("start_date_time", day + "T" + time + "+00:00");
         if (addr.size() > 0) {
             JsonArray list = new JsonArray();
             for (JsonElement e : addr) {
