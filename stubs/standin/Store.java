@@ -341,7 +341,7 @@ final class Store {
     private JsonObject saveContact(Req r, int owner) {
         JsonObject c = r.has("contact_id") && r.i("contact_id") > 0 ? find(contacts, r.i("contact_id"), owner, "Contact introuvable") : null;
         if (c == null) {
-            if (!r.has("full_name")) throw new Fail(422, msg("Le nom du contact est obligatoire"));
+            if (!r.has("company_name")) throw new Fail(422, msg("Le nom de l’entreprise du contact est obligatoire"));
             c = o("id", ++seq, "owner", owner, "ContactNumber", new JsonArray());
             contacts.put(id(c), c);
         }

@@ -1,0 +1,154 @@
+package com.lorvera.chronogreen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvera.chronogreen.JobTestBase;
+import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.models.ModelContact;
+import com.lorvera.chronogreen.sheets.AddNewContactBottomSheet;
+import com.lorvera.chronogreen.utils.countryPicker.Country;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/** Job 22, my contacts: add with two numbers, local search, edit, delete. */
+public class MyContactsTest extends JobTestBase {
+
+    @Test
+    public void contactWithTwoNumbersIsListedFoundEditedAndDeleted() {
+        signIn("622222222");
+        MainActivity home = (MainActivity) launch();
+        home.binding.textViewMyContacts.performClick();
+        MyContactsActivity screen = next(home);
+        assertEquals(0, screen.binding.recyclerView.getAdapter().getItemCount());
+
+        screen.binding.imageViewAdd.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvNewContact).performClick();
+        AddNewContactBottomSheet sheet = screen.addNewContactBottomSheet;
+        sheet.listBinding.etUserName.setText("Jeanne Martin");
+        sheet.listBinding.etEnterprise.setText("Acme");
+        phoneRow(sheet.listBinding.rlMobileNumber, 0, "612345678");
+        sheet.listBinding.llAddNewNumber.performClick();
+        phoneRow(sheet.listBinding.rlMobileNumber, 1, "0470123456");
+        pickCountry(sheet.listBinding.rlMobileNumber, 1, "BE");
+        sheet.listBinding.textViewContinue.performClick();
+        waitFor(() -> screen.binding.recyclerView.getAdapter().getItemCount() == 1);
+        ModelContact saved = contacts(screen).get(0);
+        assertEquals(2, saved.getContactNumberList().size());
+        assertEquals("470123456", saved.getContactNumberList().get(1).getPhone());
+        assertEquals("+32", saved.getContactNumberList().get(1).getCountryCode());
+
+        screen.binding.ivSearch.performClick();
+        search(screen, "zzz");
+        assertEquals(0, screen.binding.recyclerView.getAdapter().getItemCount());
+        search(screen, "+32470");
+        assertEquals(1, screen.binding.recyclerView.getAdapter().getItemCount());
+
+        menu(screen, R.id.action_edit);
+        sheet = screen.addNewContactBottomSheet;
+        sheet.listBinding.etUserName.setText("Jeanne Durand");
+        sheet.listBinding.textViewContinue.performClick();
+        waitFor(() -> contacts(screen).size() == 1 && contacts(screen).get(0).getFullName().equals("Jeanne Durand"));
+        assertEquals(2, contacts(screen).get(0).getContactNumberList().size());
+
+        menu(screen, R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> contacts(screen).isEmpty());
+        assertEquals(View.VISIBLE, screen.binding.llNoData.getVisibility());
+    }
+
+    private static void phoneRow(RecyclerView list, int row, String phone) {
+        layout(list);
+        ((EditText) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.etPhone)).setText(phone);
+    }
+
+    private static void pickCountry(RecyclerView list, int row, String code) {
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvCountry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Country> all = Country.getAllCountries();
+        int index = 0;
+        while (!all.get(index).getCode().equals(code)) index++;
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((AlertDialog) picker).getListView().performItemClick(null, index, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static void search(MyContactsActivity screen, String text) {
+        screen.binding.etSearch.setText(text);
+        long typed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > typed + 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Opens the first row's menu (its three dots) and picks an item, as the popup does. */
+    private static void menu(MyContactsActivity screen, int item) {
+        layout(screen.binding.recyclerView);
+        screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = popupList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == item) list.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of the popup window shown last (the window manager's newest view). */
+    @SuppressWarnings("unchecked")
+    private static ListView popupList() {
+        Object global = WindowManagerGlobal.getInstance();
+        List<View> views = (List<View>) field(global, "mViews");
+        return find(views.get(views.size() - 1), ListView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ModelContact> contacts(MyContactsActivity screen) {
+        return (List<ModelContact>) field(screen, "displayList");
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
