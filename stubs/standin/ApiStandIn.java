@@ -55,6 +55,12 @@ public final class ApiStandIn {
 
     public void stop() { server.stop(0); }
 
+    /** The back office's switch of a boolean setting (app_in_maintenance, show_chat, ...). */
+    public void setting(String key, boolean value) { store.setting(key, value); }
+
+    /** The back office's message to every user (an adminNotify notification). */
+    public void adminMessage(String title, String message, String url) { store.adminMessage(title, message, url); }
+
     public static void main(String[] args) {
         ApiStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());

@@ -70,6 +70,16 @@ final class Store {
 
     synchronized Upload file(String name) { return files.get(name); }
 
+    synchronized void setting(String key, boolean value) { cat.getAsJsonObject("settings").addProperty(key, value); }
+
+    synchronized void adminMessage(String title, String message, String url) {
+        for (int userId : users.keySet()) {
+            int id = ++seq;
+            notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'),
+                    "status", false, "booking_id", 0, "booking_number", "", "total_cost", 0, "notify_type", "adminNotify", "badge", 0, "url", url));
+        }
+    }
+
     synchronized JsonObject call(String ep, Req r) {
         switch (ep) {
             case "settingData": return cat.getAsJsonObject("settings").deepCopy();
@@ -199,6 +209,7 @@ final class Store {
     private JsonObject profile(JsonObject u) {
         JsonObject p = u.deepCopy();
         p.remove("dudid");
+        p.add("discount_msg", cat.getAsJsonObject("settings").get("discount_msg"));
         if (bool(u, "super_client")) p.add("Users", cat.getAsJsonArray("clients").deepCopy());
         JsonArray toRate = new JsonArray();
         for (JsonObject b : bookings.values())
@@ -678,7 +689,7 @@ final class Store {
     private void notify(int userId, JsonObject b, String title, String message) {
         JsonObject u = users.get(userId);
         int id = ++seq;
-        notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now(), "status", false,
+        notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'), "status", false,
                 "booking_id", id(b), "booking_number", str(b, "booking_number"), "total_cost", num(str(b, "total_cost")), "notify_type", "booking",
                 "badge", 0, "url", "", "first_name", u == null ? "" : str(u, "first_name"), "last_name", u == null ? "" : str(u, "last_name")));
     }

@@ -1,0 +1,147 @@
+package com.lorvera.chronogreen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.lorvera.chronogreen.JobTestBase;
+import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.utils.SessionManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** Jobs 24–27: the profile hub, editing the profile, changing the phone number, notification settings. */
+public class ProfileJobsTest extends JobTestBase {
+
+    /** Home, then the drawer's "my profile" entry; an advert tagged for the profile may open first. */
+    private MyProfileActivity openProfile(String mobile) {
+        signIn(mobile);
+        MainActivity home = (MainActivity) launch();
+        home.binding.textViewMyProfile.performClick();
+        MyProfileActivity profile = next(home);
+        shadowOf(profile).getNextStartedActivity();
+        return profile;
+    }
+
+    private Intent click(Activity from, int id) {
+        from.findViewById(id).performClick();
+        settle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The text of the app's latest toast (CustomToastNotification's own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    @Test
+    public void profileHubLinksOpenTheirScreensAndABugReportIsSent() {
+        MyProfileActivity profile = openProfile("612000001");
+        assertEquals(MyProfileSettingsActivity.class.getName(), click(profile, R.id.clSettings).getComponent().getClassName());
+        assertEquals(NotificationsSettingsActivity.class.getName(), click(profile, R.id.clNotifications).getComponent().getClassName());
+        Intent terms = click(profile, R.id.clConditions);
+        assertEquals(WebView.class.getName(), terms.getComponent().getClassName());
+        assertTrue(terms.getStringExtra("PARAM_WEBVIEW_URL").startsWith("https://www.example.org/cgu/"));
+        assertEquals("https://www.example.org/", click(profile, R.id.clWebsite).getDataString());
+
+        profile.findViewById(R.id.clBug).performClick();
+        AlertDialog bug = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) bug.findViewById(R.id.edt_comment)).setText("La carte ne s'affiche pas");
+        bug.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Votre message a bien été envoyé".equals(toast()));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editProfileSavesNamesAndEmailAndRefusesABirthDateUnder13Years() {
+        MyProfileActivity profile = openProfile("612000002");
+        profile.findViewById(R.id.clSettings).performClick();
+        MyProfileSettingsActivity settings = next(profile);
+        type(settings, R.id.etLastName, "Durand");
+        type(settings, R.id.etFirstName, "Alice");
+        type(settings, R.id.etEmail, "alice@");
+        settings.findViewById(R.id.tvRecord).performClick();
+        settle();
+        assertFalse(settings.isFinishing());
+        assertEquals("", SessionManager.getUserDetail(app).getFirstName());
+
+        settings.findViewById(R.id.etDob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        picker.updateDate(year - 10, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(text(settings, R.id.etDob), text(settings, R.id.etDob).startsWith(String.valueOf(year - 13)));
+
+        type(settings, R.id.etEmail, "alice@example.org");
+        settings.findViewById(R.id.male).performClick();
+        settings.findViewById(R.id.tvRecord).performClick();
+        waitFor(settings::isFinishing);
+        assertEquals("Alice", SessionManager.getUserDetail(app).getFirstName());
+        assertEquals("Durand", SessionManager.getUserDetail(app).getLastName());
+        assertEquals("alice@example.org", SessionManager.getUserDetail(app).getEmail());
+        assertEquals("Male", SessionManager.getUserDetail(app).getGender());
+    }
+
+    @Test
+    public void changingTheNumberTakesTheCodeThenTheServerKeepsTheNewNumber() {
+        MyProfileActivity profile = openProfile("612000003");
+        profile.findViewById(R.id.clSettings).performClick();
+        MyProfileSettingsActivity settings = next(profile);
+        settings.findViewById(R.id.tvEditNumber).performClick();
+        EditMobileNumberActivity edit = next(settings);
+        type(edit, R.id.etPhone, "0698112233");
+        edit.findViewById(R.id.tvContinue).performClick();
+        settle();
+        assertTrue(edit.findViewById(R.id.otpView).isShown());
+        type(edit, R.id.otpView, PhoneAuthProvider.lastIssuedCode());
+        waitFor(edit::isFinishing);
+
+        profile.findViewById(R.id.clSettings).performClick();
+        MyProfileSettingsActivity reopened = next(profile);
+        assertEquals("+33 6 98 11 22 33", text(reopened, R.id.etPhone));
+    }
+
+    @Test
+    public void aNotificationSwitchIsSavedAndShownOnReopening() {
+        MyProfileActivity profile = openProfile("612000004");
+        profile.findViewById(R.id.clNotifications).performClick();
+        NotificationsSettingsActivity notifications = next(profile);
+        SwitchCompat announcements = notifications.findViewById(R.id.scAnnouncements);
+        assertTrue(announcements.isChecked());
+        announcements.performClick();
+        waitFor(() -> !SessionManager.getUserDetail(app).isAnnouncements());
+        notifications.finish();
+
+        profile.findViewById(R.id.clNotifications).performClick();
+        NotificationsSettingsActivity reopened = next(profile);
+        assertFalse(((SwitchCompat) reopened.findViewById(R.id.scAnnouncements)).isChecked());
+        assertTrue(((SwitchCompat) reopened.findViewById(R.id.scNotification)).isChecked());
+    }
+}
