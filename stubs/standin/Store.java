@@ -161,6 +161,7 @@ final class Store {
             u.addProperty("dudid", dudid);
             u.addProperty("status", !has(cat.getAsJsonArray("deactivated"), phone));
             u.addProperty("super_client", has(cat.getAsJsonArray("super_clients"), phone));
+            u.addProperty("is_tester", has(cat.getAsJsonArray("testers"), phone));
             u.addProperty("is_mobile_no_varified", true);
             u.addProperty("referral_code", "CG" + Integer.toString(id * 7919, 36).toUpperCase(Locale.ROOT));
             u.addProperty("created", now());

@@ -25,6 +25,7 @@ import com.lorvera.chronogreen.utils.SessionManager;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,13 +78,15 @@ public class HelpJobsTest extends JobTestBase {
     public void contactUsShowsTheChatOnlyWhileTheSettingsAllowIt() {
         MainActivity home = home("613000001");
         assertEquals(View.VISIBLE, sheet(profile(home), R.id.clContactUs).findViewById(R.id.clChat).getVisibility());
+        assertEquals(View.GONE, sheet(profile(home("613000009")), R.id.clContactUs).findViewById(R.id.clChat).getVisibility());
         api.setting("show_chat", false);
-        assertEquals(View.GONE, sheet(profile((MainActivity) launch()), R.id.clContactUs).findViewById(R.id.clChat).getVisibility());
+        assertEquals(View.GONE, sheet(profile(home("613000001")), R.id.clContactUs).findViewById(R.id.clChat).getVisibility());
     }
 
     @Test
     public void faqListsTheStandInsQuestions() {
-        Dialog faq = sheet(profile(home("613000002")), R.id.clFAQ);
+        MyProfileActivity profile = profile(home("613000002"));
+        Dialog faq = sheet(profile, R.id.clFAQ);
         RecyclerView list = faq.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         View section = item(faq, 0);
@@ -91,6 +94,12 @@ public class HelpJobsTest extends JobTestBase {
         RecyclerView questions = section.findViewById(R.id.recyclerView);
         assertEquals(2, questions.getAdapter().getItemCount());
         assertEquals("Comment réserver un transport ?", ((TextView) questions.getChildAt(0).findViewById(R.id.tvQuestion)).getText().toString());
+
+        MainActivity home = (MainActivity) launch();
+        home.binding.textViewAssistance.performClick();
+        AssistanceActivity assistance = next(home);
+        RecyclerView tab = assistance.findViewById(R.id.recyclerView);
+        assertEquals(2, tab.getAdapter().getItemCount());
     }
 
     @Test
@@ -100,6 +109,10 @@ public class HelpJobsTest extends JobTestBase {
         Intent pdf = shadowOf(profile).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("document_url").endsWith("/guide.pdf"));
+        Robolectric.buildActivity(PdfViewerActivity.class, pdf).setup();
+        item(latest(BottomSheetDialog.class), 1).performClick();
+        YoutubeVideoActivity video = next(profile);
+        assertEquals("aaaaaaaaaaa", video.getIntent().getStringExtra("youtube_id"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -17,15 +19,22 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.utils.SessionManager;
 
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 /** Jobs 24–27: the profile hub, editing the profile, changing the phone number, notification settings. */
@@ -143,5 +152,35 @@ public class ProfileJobsTest extends JobTestBase {
         NotificationsSettingsActivity reopened = next(profile);
         assertFalse(((SwitchCompat) reopened.findViewById(R.id.scAnnouncements)).isChecked());
         assertTrue(((SwitchCompat) reopened.findViewById(R.id.scNotification)).isChecked());
+    }
+
+    @Test
+    public void aPickedPhotoIsCroppedThenUploadedWithTheProfile() throws Exception {
+        MyProfileActivity profile = openProfile("612000005");
+        profile.findViewById(R.id.clSettings).performClick();
+        MyProfileSettingsActivity settings = next(profile);
+        type(settings, R.id.etLastName, "Petit");
+        type(settings, R.id.etFirstName, "Paul");
+        type(settings, R.id.etEmail, "paul@example.org");
+        settings.findViewById(R.id.tvChangePhoto).performClick();
+        settle();
+        HelpJobsTest.latest(BottomSheetDialog.class).findViewById(R.id.llGallery).performClick();
+        Intent gallery = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(picked.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+
+        settings.findViewById(R.id.tvRecord).performClick();
+        waitFor(settings::isFinishing);
+        assertTrue(SessionManager.getUserDetail(app).getProfilePic().startsWith(api.baseUrl() + "uploads/"));
     }
 }
