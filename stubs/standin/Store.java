@@ -70,6 +70,16 @@ final class Store {
 
     synchronized Upload file(String name) { return files.get(name); }
 
+    synchronized void setting(String key, boolean value) { cat.getAsJsonObject("settings").addProperty(key, value); }
+
+    synchronized void adminMessage(String title, String message, String url) {
+        for (int userId : users.keySet()) {
+            int id = ++seq;
+            notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'),
+                    "status", false, "booking_id", 0, "booking_number", "", "total_cost", 0, "notify_type", "adminNotify", "badge", 0, "url", url));
+        }
+    }
+
     synchronized JsonObject call(String ep, Req r) {
         switch (ep) {
             case "settingData": return cat.getAsJsonObject("settings").deepCopy();
@@ -151,6 +161,7 @@ final class Store {
             u.addProperty("dudid", dudid);
             u.addProperty("status", !has(cat.getAsJsonArray("deactivated"), phone));
             u.addProperty("super_client", has(cat.getAsJsonArray("super_clients"), phone));
+            u.addProperty("is_tester", has(cat.getAsJsonArray("testers"), phone));
             u.addProperty("is_mobile_no_varified", true);
             u.addProperty("referral_code", "CG" + Integer.toString(id * 7919, 36).toUpperCase(Locale.ROOT));
             u.addProperty("created", now());
@@ -199,6 +210,7 @@ final class Store {
     private JsonObject profile(JsonObject u) {
         JsonObject p = u.deepCopy();
         p.remove("dudid");
+        p.add("discount_msg", cat.getAsJsonObject("settings").get("discount_msg"));
         if (bool(u, "super_client")) p.add("Users", cat.getAsJsonArray("clients").deepCopy());
         JsonArray toRate = new JsonArray();
         for (JsonObject b : bookings.values())
@@ -685,7 +697,7 @@ final class Store {
     private void notify(int userId, JsonObject b, String title, String message) {
         JsonObject u = users.get(userId);
         int id = ++seq;
-        notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now(), "status", false,
+        notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'), "status", false,
                 "booking_id", id(b), "booking_number", str(b, "booking_number"), "total_cost", num(str(b, "total_cost")), "notify_type", "booking",
                 "badge", 0, "url", "", "first_name", u == null ? "" : str(u, "first_name"), "last_name", u == null ? "" : str(u, "last_name")));
     }
