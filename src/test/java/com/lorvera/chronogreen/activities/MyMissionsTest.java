@@ -152,7 +152,7 @@ public class MyMissionsTest extends JobTestBase {
         String addresses = "[{\"booking_address\":\"1 rue de Rivoli\",\"address_city\":\"Paris\",\"address_lat\":48.856,\"address_lng\":2.35,"
                 + "\"address_type\":\"FromAddress\",\"contact_id\":-1},{\"booking_address\":\"Centre, " + city + "\",\"address_city\":\"" + city + "\","
                 + "\"address_lat\":45.76,\"address_lng\":4.86,\"ride_distance\":465000,\"address_type\":\"DestinationAddress\",\"contact_id\":-1}]";
-        HashMap<String, RequestBody> body = parts("booking_type", "ADD", "total_cost", "520", "vehicle_type_id", "1", "start_date", "2030-01-15",
+        HashMap<String, RequestBody> body = parts("booking_type", "ADD", "total_cost", "520", "vehicle_type_id", "11", "start_date", "2030-01-15",
                 "start_time", "09:00:00", "estimated_arrival_time", "2030-01-15 13:30:00", "distance", "465000", "goods", "[{\"name\":\"Palette\",\"weight\":\"80\",\"quantity\":\"2\"}]",
                 "booking_address", addresses);
         if (vehicleId != null) body.put("vehicle_id", part(vehicleId));

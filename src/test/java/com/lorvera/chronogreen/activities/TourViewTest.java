@@ -79,7 +79,7 @@ public class TourViewTest extends JobTestBase {
                 .put("pickup_address", 0).put("delivery_address", 1));
         HashMap<String, RequestBody> p = new HashMap<>();
         p.put("booking_type", part("TOUR"));
-        p.put("vehicle_type_id", part("1"));
+        p.put("vehicle_type_id", part("11"));
         p.put("total_cost", part("250"));
         p.put("start_date", part("2030-05-02"));
         p.put("start_time", part("10:00"));
