@@ -70,6 +70,16 @@ final class Store {
 
     synchronized Upload file(String name) { return files.get(name); }
 
+    synchronized void setting(String key, boolean value) { cat.getAsJsonObject("settings").addProperty(key, value); }
+
+    synchronized void adminMessage(String title, String message, String url) {
+        for (int userId : users.keySet()) {
+            int id = ++seq;
+            notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'),
+                    "status", false, "booking_id", 0, "booking_number", "", "total_cost", 0, "notify_type", "adminNotify", "badge", 0, "url", url));
+        }
+    }
+
     synchronized JsonObject call(String ep, Req r) {
         switch (ep) {
             case "settingData": return cat.getAsJsonObject("settings").deepCopy();
@@ -151,6 +161,7 @@ final class Store {
             u.addProperty("dudid", dudid);
             u.addProperty("status", !has(cat.getAsJsonArray("deactivated"), phone));
             u.addProperty("super_client", has(cat.getAsJsonArray("super_clients"), phone));
+            u.addProperty("is_tester", has(cat.getAsJsonArray("testers"), phone));
             u.addProperty("is_mobile_no_varified", true);
             u.addProperty("referral_code", "CG" + Integer.toString(id * 7919, 36).toUpperCase(Locale.ROOT));
             u.addProperty("created", now());
@@ -199,6 +210,7 @@ final class Store {
     private JsonObject profile(JsonObject u) {
         JsonObject p = u.deepCopy();
         p.remove("dudid");
+        p.add("discount_msg", cat.getAsJsonObject("settings").get("discount_msg"));
         if (bool(u, "super_client")) p.add("Users", cat.getAsJsonArray("clients").deepCopy());
         JsonArray toRate = new JsonArray();
         for (JsonObject b : bookings.values())
@@ -299,7 +311,7 @@ final class Store {
     private JsonObject makeCall(JsonObject u, Req r, int owner) {
         JsonObject b = booking(r, owner);
         JsonObject d = b.getAsJsonObject("Driver");
-        if (d == null || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
+        if (!d.has("id") || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
         calls.add(o("user_id", id(u), "booking_id", id(b), "receiver_phone", r.s("receiver_phone"), "created", now()));
         return msg("Appel en cours vers " + str(d, "first_name"));
     }
@@ -341,7 +353,7 @@ final class Store {
     private JsonObject saveContact(Req r, int owner) {
         JsonObject c = r.has("contact_id") && r.i("contact_id") > 0 ? find(contacts, r.i("contact_id"), owner, "Contact introuvable") : null;
         if (c == null) {
-            if (!r.has("full_name")) throw new Fail(422, msg("Le nom du contact est obligatoire"));
+            if (!r.has("company_name")) throw new Fail(422, msg("Le nom de l’entreprise du contact est obligatoire"));
             c = o("id", ++seq, "owner", owner, "ContactNumber", new JsonArray());
             contacts.put(id(c), c);
         }
@@ -399,7 +411,7 @@ final class Store {
                     "booking_status", "Available", "rating_status", false, "cancel_charge", 0, "cancel_charge_apply", false, "driver_manutention", 3,
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
                     "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
-                    "Vehicle", new JsonObject(), "Driver", new JsonObject(), "manutention_data", new JsonObject(), "ReadyToGo1Images", new JsonArray(),
+                    "Vehicle", new JsonObject(), "Driver", o("id", -1), "manutention_data", new JsonObject(), "ReadyToGo1Images", new JsonArray(),
                     "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code"), "profile_pic", str(u, "profile_pic")));
             history(b, "Available");
             bookings.put(id, b);
@@ -412,7 +424,9 @@ final class Store {
         if (r.has("manutention")) b.addProperty("manutention", r.i("manutention"));
         for (String k : new String[]{"is_vehicle_cold", "follow_by_sms"}) if (r.has(k)) b.addProperty(k, r.i(k) == 1);
         if (r.has("map_directions")) b.addProperty("direction_data", r.s("map_directions"));
-        b.addProperty("start_date_time", str(b, "start_date") + " " + str(b, "start_time"));
+        String day = str(b, "start_date").split("T")[0], time = str(b, "start_time").length() == 5 ? str(b, "start_time") + ":00" : str(b, "start_time");
+        b.addProperty("start_date", day + "T00:00:00+00:00");
+        b.addProperty("start_date_time", day + "T" + time + "+00:00");
         if (addr.size() > 0) {
             JsonArray list = new JsonArray();
             for (JsonElement e : addr) {
@@ -432,10 +446,10 @@ final class Store {
             for (JsonElement e : array(r.s("goods"))) goods.add(goods(e.getAsJsonObject(), new JsonObject()));
             b.add("Goods", goods);
         }
-        if (r.has("vehicle_type_id")) for (JsonElement e : cat.getAsJsonArray("vehicle_types"))
+        if (r.has("vehicle_type_id")) for (JsonElement e : vehicles())
             if (e.getAsJsonObject().get("id").getAsInt() == r.i("vehicle_type_id")) {
-                JsonObject t = e.getAsJsonObject().deepCopy();
-                t.remove("Vehicles");
+                JsonObject t = e.getAsJsonObject();
+                t.remove("Prices");
                 b.add("VehicleType", t);
             }
         if (r.has("vehicle_id")) assign(b, r.i("vehicle_id"));
@@ -602,7 +616,11 @@ final class Store {
     }
 
     private String client(int id) {
-        for (JsonElement e : cat.getAsJsonArray("clients")) if (e.getAsJsonObject().get("id").getAsInt() == id) return str(e.getAsJsonObject(), "company_name");
+        for (JsonElement e : cat.getAsJsonArray("clients")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() == id) return str(c, "company_name");
+            for (JsonElement x : c.getAsJsonArray("Users")) if (x.getAsJsonObject().get("id").getAsInt() == id) return str(c, "company_name");
+        }
         return "";
     }
 
@@ -679,7 +697,7 @@ final class Store {
     private void notify(int userId, JsonObject b, String title, String message) {
         JsonObject u = users.get(userId);
         int id = ++seq;
-        notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now(), "status", false,
+        notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'), "status", false,
                 "booking_id", id(b), "booking_number", str(b, "booking_number"), "total_cost", num(str(b, "total_cost")), "notify_type", "booking",
                 "badge", 0, "url", "", "first_name", u == null ? "" : str(u, "first_name"), "last_name", u == null ? "" : str(u, "last_name")));
     }
