@@ -200,6 +200,14 @@ public class TourViewTest extends JobTestBase {
         assertEquals(3, stops.getAdapter().getItemCount());
         assertEquals("Dijon", tour.getBookingDetail().getBookingAddressList().get(1).getAddressCity());
         assertEquals(View.GONE, tour.findViewById(R.id.clRateMission).getVisibility());
+
+        tour.findViewById(R.id.llHistoryStatus).performClick();
+        assertNotNull(row(tour.findViewById(R.id.rvHistoryStatus), 0));
+        tour.findViewById(R.id.tvOpenHelpCenter).performClick();
+        assertEquals(2, started(tour, AssistanceActivity.class).getIntent().getIntExtra("selected_tab", 0));
+        tour.findViewById(R.id.tvMenu).performClick();
+        pick(R.id.action_edit_request);
+        assertTrue(started(tour, CreateTourAddressActivity.class).getIntent().getBooleanExtra("is_edit", false));
     }
 
     @Test
