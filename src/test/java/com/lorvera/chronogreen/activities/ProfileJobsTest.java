@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.lorvera.chronogreen.JobTestBase;
@@ -107,6 +109,15 @@ public class ProfileJobsTest extends JobTestBase {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(text(settings, R.id.etDob), text(settings, R.id.etDob).startsWith(String.valueOf(year - 13)));
+
+        settings.findViewById(R.id.llAddress).performClick();
+        Intent search = shadowOf(settings).peekNextStartedActivity();
+        AutocompleteActivity places = next(settings);
+        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("12 rue de Rivoli, Paris");
+        form.getChildAt(1).performClick();
+        shadowOf(settings).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        assertEquals("12 rue de Rivoli, Paris", text(settings, R.id.etAddress));
 
         type(settings, R.id.etEmail, "alice@example.org");
         settings.findViewById(R.id.male).performClick();
