@@ -311,7 +311,7 @@ final class Store {
     private JsonObject makeCall(JsonObject u, Req r, int owner) {
         JsonObject b = booking(r, owner);
         JsonObject d = b.getAsJsonObject("Driver");
-        if (d == null || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
+        if (!d.has("id") || d.get("id").getAsInt() != r.i("driver_id")) throw new Fail(422, msg("Aucun chauffeur assigné à cette mission"));
         calls.add(o("user_id", id(u), "booking_id", id(b), "receiver_phone", r.s("receiver_phone"), "created", now()));
         return msg("Appel en cours vers " + str(d, "first_name"));
     }
@@ -353,7 +353,7 @@ final class Store {
     private JsonObject saveContact(Req r, int owner) {
         JsonObject c = r.has("contact_id") && r.i("contact_id") > 0 ? find(contacts, r.i("contact_id"), owner, "Contact introuvable") : null;
         if (c == null) {
-            if (!r.has("full_name")) throw new Fail(422, msg("Le nom du contact est obligatoire"));
+            if (!r.has("company_name")) throw new Fail(422, msg("Le nom de l’entreprise du contact est obligatoire"));
             c = o("id", ++seq, "owner", owner, "ContactNumber", new JsonArray());
             contacts.put(id(c), c);
         }
@@ -411,6 +411,7 @@ final class Store {
                     "booking_status", "Available", "rating_status", false, "cancel_charge", 0, "cancel_charge_apply", false, "driver_manutention", 3,
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
                     "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
+                    "Vehicle", new JsonObject(), "Driver", o("id", -1), "manutention_data", new JsonObject(),
                     "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code")));
             history(b, "Available");
             bookings.put(id, b);
@@ -423,7 +424,9 @@ final class Store {
         if (r.has("manutention")) b.addProperty("manutention", r.i("manutention"));
         for (String k : new String[]{"is_vehicle_cold", "follow_by_sms"}) if (r.has(k)) b.addProperty(k, r.i(k) == 1);
         if (r.has("map_directions")) b.addProperty("direction_data", r.s("map_directions"));
-        b.addProperty("start_date_time", str(b, "start_date") + " " + str(b, "start_time"));
+        String day = str(b, "start_date").split("T")[0], time = str(b, "start_time").length() == 5 ? str(b, "start_time") + ":00" : str(b, "start_time");
+        b.addProperty("start_date", day + "T00:00:00+00:00");
+        b.addProperty("start_date_time", day + "T" + time + "+00:00");
         if (addr.size() > 0) {
             JsonArray list = new JsonArray();
             for (JsonElement e : addr) {
@@ -443,10 +446,10 @@ final class Store {
             for (JsonElement e : array(r.s("goods"))) goods.add(goods(e.getAsJsonObject(), new JsonObject()));
             b.add("Goods", goods);
         }
-        if (r.has("vehicle_type_id")) for (JsonElement e : cat.getAsJsonArray("vehicle_types"))
+        if (r.has("vehicle_type_id")) for (JsonElement e : vehicles())
             if (e.getAsJsonObject().get("id").getAsInt() == r.i("vehicle_type_id")) {
-                JsonObject t = e.getAsJsonObject().deepCopy();
-                t.remove("Vehicles");
+                JsonObject t = e.getAsJsonObject();
+                t.remove("Prices");
                 b.add("VehicleType", t);
             }
         if (r.has("vehicle_id")) assign(b, r.i("vehicle_id"));
@@ -613,7 +616,11 @@ final class Store {
     }
 
     private String client(int id) {
-        for (JsonElement e : cat.getAsJsonArray("clients")) if (e.getAsJsonObject().get("id").getAsInt() == id) return str(e.getAsJsonObject(), "company_name");
+        for (JsonElement e : cat.getAsJsonArray("clients")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() == id) return str(c, "company_name");
+            for (JsonElement x : c.getAsJsonArray("Users")) if (x.getAsJsonObject().get("id").getAsInt() == id) return str(c, "company_name");
+        }
         return "";
     }
 
