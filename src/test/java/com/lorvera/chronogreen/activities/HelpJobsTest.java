@@ -131,6 +131,19 @@ public class HelpJobsTest extends JobTestBase {
     }
 
     @Test
+    public void notificationsComePageByPageAsTheListReachesItsEnd() {
+        MainActivity home = home("613000008");
+        for (int i = 1; i <= 12; i++) api.adminMessage("Message " + i, "Texte " + i, "");
+        Dialog list = sheet(home, R.id.imNotifications);
+        RecyclerView notifications = list.findViewById(R.id.recyclerView);
+        assertEquals(10, notifications.getAdapter().getItemCount());
+        item(list, 0);
+        waitFor(() -> notifications.getAdapter().getItemCount() == 12);
+        settle();
+        assertEquals(12, notifications.getAdapter().getItemCount());
+    }
+
+    @Test
     public void offersListTheStandInsOffersAndLearnMoreOpensThePage() {
         MainActivity home = home("613000005");
         home.binding.textViewOurOffers.performClick();
