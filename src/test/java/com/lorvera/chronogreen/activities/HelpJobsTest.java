@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 import com.google.firebase.database.FirebaseDatabase;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
@@ -29,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 28–34 and 36: contact us, FAQ, e-learning, notifications, offers, sponsorship, adverts, maintenance. */
 public class HelpJobsTest extends JobTestBase {
@@ -159,7 +158,7 @@ public class HelpJobsTest extends JobTestBase {
     }
 
     @Test
-    public void theSponsorshipCodeIsCopiedToTheClipboard() {
+    public void theSponsorshipCodeIsCopiedToTheClipboardAndTheOfferShared() {
         MainActivity home = home("613000006");
         home.binding.llWin.performClick();
         SponsorshipActivity sponsorship = next(home);
@@ -168,6 +167,9 @@ public class HelpJobsTest extends JobTestBase {
         String code = SessionManager.getUserDetail(app).getReferralCode();
         assertTrue(code.startsWith("CG"));
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        sponsorship.findViewById(R.id.tvShareCode).performClick();
+        Intent share = shadowOf(sponsorship).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("20 € offerts pour chaque filleul", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -179,7 +181,7 @@ public class HelpJobsTest extends JobTestBase {
         advert.findViewById(R.id.viewClickAble).performClick();
         assertEquals("https://www.example.org/contacts", shadowOf(advert).getNextStartedActivity().getDataString());
         assertFalse(advert.isFinishing());
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(advert.isFinishing());
     }
 
