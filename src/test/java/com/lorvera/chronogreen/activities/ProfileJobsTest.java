@@ -128,7 +128,7 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     @Test
-    public void changingTheNumberTakesTheCodeThenTheServerKeepsTheNewNumber() {
+    public void changingTheNumberRefusesAWrongCodeThenTheServerKeepsTheNewNumber() {
         MyProfileActivity profile = openProfile("612000003");
         profile.findViewById(R.id.clSettings).performClick();
         MyProfileSettingsActivity settings = next(profile);
@@ -138,7 +138,12 @@ public class ProfileJobsTest extends JobTestBase {
         edit.findViewById(R.id.tvContinue).performClick();
         settle();
         assertTrue(edit.findViewById(R.id.otpView).isShown());
-        type(edit, R.id.otpView, PhoneAuthProvider.lastIssuedCode());
+        String code = PhoneAuthProvider.lastIssuedCode();
+        type(edit, R.id.otpView, code.equals("000000") ? "111111" : "000000");
+        settle();
+        assertFalse(edit.isFinishing());
+        assertTrue(toast().length() > 0);
+        type(edit, R.id.otpView, code);
         waitFor(edit::isFinishing);
 
         profile.findViewById(R.id.clSettings).performClick();
