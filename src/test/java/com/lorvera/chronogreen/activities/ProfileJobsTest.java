@@ -2,7 +2,6 @@ package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,12 +19,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.utils.SessionManager;
-
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -108,6 +108,15 @@ public class ProfileJobsTest extends JobTestBase {
         settle();
         assertTrue(text(settings, R.id.etDob), text(settings, R.id.etDob).startsWith(String.valueOf(year - 13)));
 
+        settings.findViewById(R.id.llAddress).performClick();
+        Intent search = shadowOf(settings).peekNextStartedActivity();
+        AutocompleteActivity places = next(settings);
+        ViewGroup form = (ViewGroup) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("12 rue de Rivoli, Paris");
+        form.getChildAt(1).performClick();
+        shadowOf(settings).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        assertEquals("12 rue de Rivoli, Paris", text(settings, R.id.etAddress));
+
         type(settings, R.id.etEmail, "alice@example.org");
         settings.findViewById(R.id.male).performClick();
         settings.findViewById(R.id.tvRecord).performClick();
@@ -119,7 +128,7 @@ public class ProfileJobsTest extends JobTestBase {
     }
 
     @Test
-    public void changingTheNumberTakesTheCodeThenTheServerKeepsTheNewNumber() {
+    public void changingTheNumberRefusesAWrongCodeThenTheServerKeepsTheNewNumber() {
         MyProfileActivity profile = openProfile("612000003");
         profile.findViewById(R.id.clSettings).performClick();
         MyProfileSettingsActivity settings = next(profile);
@@ -129,7 +138,12 @@ public class ProfileJobsTest extends JobTestBase {
         edit.findViewById(R.id.tvContinue).performClick();
         settle();
         assertTrue(edit.findViewById(R.id.otpView).isShown());
-        type(edit, R.id.otpView, PhoneAuthProvider.lastIssuedCode());
+        String code = PhoneAuthProvider.lastIssuedCode();
+        type(edit, R.id.otpView, code.equals("000000") ? "111111" : "000000");
+        settle();
+        assertFalse(edit.isFinishing());
+        assertTrue(toast().length() > 0);
+        type(edit, R.id.otpView, code);
         waitFor(edit::isFinishing);
 
         profile.findViewById(R.id.clSettings).performClick();
