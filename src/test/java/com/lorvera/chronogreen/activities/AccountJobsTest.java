@@ -3,12 +3,16 @@ package com.lorvera.chronogreen.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs 1–4: log in with phone and SMS code, choose the client, log out, delete the account. */
@@ -49,8 +54,7 @@ public class AccountJobsTest extends JobTestBase {
         String code = PhoneAuthProvider.lastIssuedCode();
         otp.setText(code.equals("000000") ? "111111" : "000000");
         settle();
-        assertEquals("Le code de vérification saisi est invalide.",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("Le code de vérification saisi est invalide.", toast());
         assertNull(SessionManager.getAuthorizationToken(app));
         assertNull(shadowOf(verification).getNextStartedActivity());
 
@@ -60,6 +64,45 @@ public class AccountJobsTest extends JobTestBase {
         // Home's viewProfile went through with the stored token.
         assertEquals("612345678", SessionManager.getUserDetail(app).getMobile());
         assertEquals(home.binding.tvSponsorshipCode.getText().toString(), SessionManager.getUserDetail(app).getReferralCode());
+    }
+
+    @Test
+    public void loginRefusesAMissingOrInvalidNumber() {
+        LoginActivity login = (LoginActivity) launch();
+        String[][] cases = {{"", "Veuillez saisir votre numéro de téléphone."}, {"12", "Votre numéro de téléphone semble incorrect."}};
+        for (String[] c : cases) {
+            ((EditText) login.findViewById(R.id.editTextTelephone)).setText(c[0]);
+            login.findViewById(R.id.textViewContinue).performClick();
+            settle();
+            assertEquals(c[1], toast());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void resendWaitsForTheCountdownAndItsCodeLogsIn() {
+        VerificationActivity verification = requestCode("612345670");
+        String first = PhoneAuthProvider.lastIssuedCode();
+        TextView resend = verification.findViewById(R.id.tvResendCode);
+        resend.performClick();
+        settle();
+        assertSame(first, PhoneAuthProvider.lastIssuedCode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("Renvoyer le code", resend.getText().toString());
+        resend.performClick();
+        settle();
+        assertNotSame(first, PhoneAuthProvider.lastIssuedCode());
+        ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
+        assertTrue(next(verification) instanceof MainActivity);
+    }
+
+    @Test
+    public void deactivatedAccountIsSentBackToLogin() {
+        VerificationActivity verification = requestCode("699999999");
+        ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
+        assertTrue(next(verification) instanceof LoginActivity);
+        assertNull(SessionManager.getAuthorizationToken(app));
+        assertEquals("Votre compte a été désactivé, contactez le support", toast());
     }
 
     @Test
@@ -157,6 +200,10 @@ public class AccountJobsTest extends JobTestBase {
     /** The host's part: FCM hands the app its token, as on a device with Play services. */
     private static void fcmToken() {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token");
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
     }
 
     private static Dialog sheet() {
