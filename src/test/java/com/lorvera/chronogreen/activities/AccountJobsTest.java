@@ -123,8 +123,7 @@ public class AccountJobsTest extends JobTestBase {
     public void job2SuperClientChoosesTheClient() {
         VerificationActivity verification = requestCode("611111111");
         ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
-        waitFor(() -> sheet() != null && ((RecyclerView) sheet().findViewById(R.id.rvClients)).getChildCount() > 0);
-        RecyclerView clients = sheet().findViewById(R.id.rvClients);
+        RecyclerView clients = clientChoice();
         clients.getChildAt(0).findViewById(R.id.clSelectClientMain).performClick();
         settle();
         RecyclerView users = clients.getChildAt(0).findViewById(R.id.rvClients);
@@ -136,6 +135,23 @@ public class AccountJobsTest extends JobTestBase {
         ModelBookingDetail booking = StartTest.book(home);
         assertEquals(9011, booking.getClientId());
         assertEquals("Primeurs Martin", booking.getClientCompanyName());
+    }
+
+    @Test
+    public void superClientReopeningWithNoClientChosenIsAskedAgainAndMayLogOut() {
+        VerificationActivity verification = requestCode("611111111");
+        ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
+        // The app is closed with no client chosen, then opened again.
+        clientChoice();
+        sheet().dismiss();
+        settle();
+        shadowOf(verification).getNextStartedActivity();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        clientChoice();
+        sheet().findViewById(R.id.tvLogout).performClick();
+        assertTrue(next(splash) instanceof LoginActivity);
+        assertNull(SessionManager.getAuthorizationToken(app));
     }
 
     @Test
@@ -204,6 +220,12 @@ public class AccountJobsTest extends JobTestBase {
 
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** The client list of the client choice sheet, once it has arrived. */
+    private static RecyclerView clientChoice() {
+        waitFor(() -> sheet() != null && ((RecyclerView) sheet().findViewById(R.id.rvClients)).getChildCount() > 0);
+        return sheet().findViewById(R.id.rvClients);
     }
 
     private static Dialog sheet() {
