@@ -1,5 +1,6 @@
 package com.lorvera.chronogreen.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -106,7 +107,7 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void loginLegalLinksOpenTheirPages() {
+    public void loginLegalLinksOpenTheirPagesAndAccessIsAskedByMail() {
         LoginActivity login = (LoginActivity) launch();
         TextView legal = login.findViewById(R.id.textViewTC);
         ClickableSpan[] links = ((Spanned) legal.getText()).getSpans(0, legal.length(), ClickableSpan.class);
@@ -117,6 +118,10 @@ public class AccountJobsTest extends JobTestBase {
             assertEquals(WebView.class.getName(), started.getComponent().getClassName());
             assertEquals(urls[i], started.getStringExtra("PARAM_WEBVIEW_URL"));
         }
+        login.findViewById(R.id.tvRequestAccess).performClick();
+        Intent mail = shadowOf(login).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[]{"contact@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test
