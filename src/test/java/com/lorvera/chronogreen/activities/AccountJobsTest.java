@@ -1,14 +1,19 @@
 package com.lorvera.chronogreen.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs 1–4: log in with phone and SMS code, choose the client, log out, delete the account. */
@@ -49,8 +55,7 @@ public class AccountJobsTest extends JobTestBase {
         String code = PhoneAuthProvider.lastIssuedCode();
         otp.setText(code.equals("000000") ? "111111" : "000000");
         settle();
-        assertEquals("Le code de vérification saisi est invalide.",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("Le code de vérification saisi est invalide.", toast());
         assertNull(SessionManager.getAuthorizationToken(app));
         assertNull(shadowOf(verification).getNextStartedActivity());
 
@@ -63,7 +68,46 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void loginLegalLinksOpenTheirPages() {
+    public void loginRefusesAMissingOrInvalidNumber() {
+        LoginActivity login = (LoginActivity) launch();
+        String[][] cases = {{"", "Veuillez saisir votre numéro de téléphone."}, {"12", "Votre numéro de téléphone semble incorrect."}};
+        for (String[] c : cases) {
+            ((EditText) login.findViewById(R.id.editTextTelephone)).setText(c[0]);
+            login.findViewById(R.id.textViewContinue).performClick();
+            settle();
+            assertEquals(c[1], toast());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void resendWaitsForTheCountdownAndItsCodeLogsIn() {
+        VerificationActivity verification = requestCode("612345670");
+        String first = PhoneAuthProvider.lastIssuedCode();
+        TextView resend = verification.findViewById(R.id.tvResendCode);
+        resend.performClick();
+        settle();
+        assertSame(first, PhoneAuthProvider.lastIssuedCode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("Renvoyer le code", resend.getText().toString());
+        resend.performClick();
+        settle();
+        assertNotSame(first, PhoneAuthProvider.lastIssuedCode());
+        ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
+        assertTrue(next(verification) instanceof MainActivity);
+    }
+
+    @Test
+    public void deactivatedAccountIsSentBackToLogin() {
+        VerificationActivity verification = requestCode("699999999");
+        ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
+        assertTrue(next(verification) instanceof LoginActivity);
+        assertNull(SessionManager.getAuthorizationToken(app));
+        assertEquals("Votre compte a été désactivé, contactez le support", toast());
+    }
+
+    @Test
+    public void loginLegalLinksOpenTheirPagesAndAccessIsAskedByMail() {
         LoginActivity login = (LoginActivity) launch();
         TextView legal = login.findViewById(R.id.textViewTC);
         ClickableSpan[] links = ((Spanned) legal.getText()).getSpans(0, legal.length(), ClickableSpan.class);
@@ -74,14 +118,17 @@ public class AccountJobsTest extends JobTestBase {
             assertEquals(WebView.class.getName(), started.getComponent().getClassName());
             assertEquals(urls[i], started.getStringExtra("PARAM_WEBVIEW_URL"));
         }
+        login.findViewById(R.id.tvRequestAccess).performClick();
+        Intent mail = shadowOf(login).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[]{"contact@example.org"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test
     public void job2SuperClientChoosesTheClient() {
         VerificationActivity verification = requestCode("611111111");
         ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
-        waitFor(() -> sheet() != null && ((RecyclerView) sheet().findViewById(R.id.rvClients)).getChildCount() > 0);
-        RecyclerView clients = sheet().findViewById(R.id.rvClients);
+        RecyclerView clients = clientChoice();
         clients.getChildAt(0).findViewById(R.id.clSelectClientMain).performClick();
         settle();
         RecyclerView users = clients.getChildAt(0).findViewById(R.id.rvClients);
@@ -93,6 +140,23 @@ public class AccountJobsTest extends JobTestBase {
         ModelBookingDetail booking = StartTest.book(home);
         assertEquals(9011, booking.getClientId());
         assertEquals("Primeurs Martin", booking.getClientCompanyName());
+    }
+
+    @Test
+    public void superClientReopeningWithNoClientChosenIsAskedAgainAndMayLogOut() {
+        VerificationActivity verification = requestCode("611111111");
+        ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
+        // The app is closed with no client chosen, then opened again.
+        clientChoice();
+        sheet().dismiss();
+        settle();
+        shadowOf(verification).getNextStartedActivity();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        clientChoice();
+        sheet().findViewById(R.id.tvLogout).performClick();
+        assertTrue(next(splash) instanceof LoginActivity);
+        assertNull(SessionManager.getAuthorizationToken(app));
     }
 
     @Test
@@ -157,6 +221,16 @@ public class AccountJobsTest extends JobTestBase {
     /** The host's part: FCM hands the app its token, as on a device with Play services. */
     private static void fcmToken() {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token");
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** The client list of the client choice sheet, once it has arrived. */
+    private static RecyclerView clientChoice() {
+        waitFor(() -> sheet() != null && ((RecyclerView) sheet().findViewById(R.id.rvClients)).getChildCount() > 0);
+        return sheet().findViewById(R.id.rvClients);
     }
 
     private static Dialog sheet() {
