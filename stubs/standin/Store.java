@@ -399,6 +399,7 @@ final class Store {
                     "booking_status", "Available", "rating_status", false, "cancel_charge", 0, "cancel_charge_apply", false, "driver_manutention", 3,
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
                     "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
+                    "Vehicle", new JsonObject(), "Driver", o("id", -1),
                     "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code")));
             history(b, "Available");
             bookings.put(id, b);
@@ -431,10 +432,10 @@ final class Store {
             for (JsonElement e : array(r.s("goods"))) goods.add(goods(e.getAsJsonObject(), new JsonObject()));
             b.add("Goods", goods);
         }
-        if (r.has("vehicle_type_id")) for (JsonElement e : cat.getAsJsonArray("vehicle_types"))
+        if (r.has("vehicle_type_id")) for (JsonElement e : vehicles())
             if (e.getAsJsonObject().get("id").getAsInt() == r.i("vehicle_type_id")) {
-                JsonObject t = e.getAsJsonObject().deepCopy();
-                t.remove("Vehicles");
+                JsonObject t = e.getAsJsonObject();
+                t.remove("Prices");
                 b.add("VehicleType", t);
             }
         if (r.has("vehicle_id")) assign(b, r.i("vehicle_id"));

@@ -6,29 +6,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.utils.SessionManager;
+import com.yalantis.ucrop.UCrop;
 
 import com.lorvera.chronogreen.apiPresenter.CreateBookingVehiclePresenter;
 import com.lorvera.chronogreen.interfaces.ICreateBookingVehicleView;
+import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -63,7 +76,7 @@ public class CreateBookingTest extends JobTestBase {
     @Test
     public void addBookingFillsPickupAndDropThenGoesToTheVehicles() {
         CreateBookingAddressActivity booking = openBooking("621000001", R.id.liNewRequest);
-        assertEquals(AdvertisementActivity.class.getName(), advert.getComponent().getClassName());
+        assertNotNull(advert);
 
         pick(booking, 0, PICKUP);
         pick(booking, 1, DROP);
@@ -125,6 +138,123 @@ public class CreateBookingTest extends JobTestBase {
         assertEquals(View.GONE, list.findViewById(R.id.rvRecentAddress).getVisibility());
     }
 
+    @Test
+    public void vehiclesArePricedForTheRouteAndTheGreenNoticeCanBeTurnedOff() {
+        CreateBookingVehicleActivity vehicles = toVehicles("621000005");
+        float km = routeMetres(48.8566, 2.3522, 48.9, 2.25) / 1000f;
+        float price = vehicles.getIntent().getBooleanExtra("is_night", false) ? 1.5f * km + 49 : 1.2f * km + 39;
+        View kangoo = vehicleRow(vehicles, 0);
+        assertEquals(String.format(Locale.getDefault(), "%.2f€", price), ((TextView) kangoo.findViewById(R.id.tvVehicleCost)).getText().toString());
+
+        kangoo.findViewById(R.id.llVehicle).performClick();
+        assertEquals(View.VISIBLE, vehicles.findViewById(R.id.clVehicleGreenDialog).getVisibility());
+        ((CompoundButton) vehicles.findViewById(R.id.scDoNotShowAgain)).setChecked(true);
+        vehicles.findViewById(R.id.tvIUnderstood).performClick();
+        CreateBookingGoodsActivity goods = next(vehicles);
+        assertEquals(price, goods.getIntent().getFloatExtra("total_cost", 0), 0.001);
+        launch();
+        waitFor(() -> !SessionManager.getUserDetail(app).isGreenDisplay());
+    }
+
+    @Test
+    public void goodsAreAddedOneWithAPhotoAndAnEmptyListIsRefused() throws Exception {
+        CreateBookingGoodsActivity goods = toGoods("621000006", 0);
+        goods.findViewById(R.id.tvNext).performClick();
+        assertEquals("Veuillez préciser la nature de la marchandise à transporter.", toast());
+
+        addGoods(goods, R.id.llAddNewMerchandise, "Palettes", true);
+        addGoods(goods, R.id.llAddMerchandise, "Cartons", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        JSONArray merchandise = new JSONArray(summary.getIntent().getStringExtra("merchandise"));
+        assertEquals(2, merchandise.length());
+        assertTrue(merchandise.getJSONObject(0).getString("image_name").endsWith(".png"));
+        assertEquals("", merchandise.getJSONObject(1).getString("image_name"));
+    }
+
+    @Test
+    public void summaryConfirmsAndTheBookingIsKeptThenShownAtHome() {
+        CreateBookingGoodsActivity goods = toGoods("621000007", 0);
+        addGoods(goods, R.id.llAddNewMerchandise, "Palettes", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        summary.findViewById(R.id.tvCreateBooking).performClick();
+        CreateBookingSuccessActivity success = next(summary);
+        int bookingId = success.getIntent().getIntExtra("booking_id", -1);
+        assertTrue(bookingId > 0);
+
+        success.findViewById(R.id.tvTrackYourRequest).performClick();
+        MainActivity home = next(success);
+        waitFor(() -> home.upcomingTransportDetailsDetailsBottomSheet != null && home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
+        ModelBookingDetail booking = home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail;
+        assertEquals(bookingId, booking.getBookingId());
+        assertEquals(2, booking.getBookingAddressList().size());
+        assertEquals("Palettes", booking.getGoodsList().get(0).getName());
+        assertEquals(goods.getIntent().getFloatExtra("total_cost", 0), booking.getTotalCost(), 0.001);
+        waitFor(() -> home.binding.viewPager.getAdapter() != null && home.binding.viewPager.getAdapter().getItemCount() == 1);
+    }
+
+    /** Job 5's booking up to the vehicle list. */
+    private CreateBookingVehicleActivity toVehicles(String mobile) {
+        CreateBookingAddressActivity booking = openBooking(mobile, R.id.liNewRequest);
+        pick(booking, 0, PICKUP);
+        pick(booking, 1, DROP);
+        waitFor(() -> booking.findViewById(R.id.tvNext).isShown());
+        booking.findViewById(R.id.tvNext).performClick();
+        return next(booking);
+    }
+
+    /** Then the vehicle of the given type, through its notice. */
+    private CreateBookingGoodsActivity toGoods(String mobile, int type) {
+        CreateBookingVehicleActivity vehicles = toVehicles(mobile);
+        vehicleRow(vehicles, type).findViewById(R.id.llVehicle).performClick();
+        vehicles.findViewById(type == 0 ? R.id.tvIUnderstood : R.id.tvIUnderstoodCold).performClick();
+        return next(vehicles);
+    }
+
+    /** Opens a vehicle type and gives the row of its first vehicle. */
+    private static View vehicleRow(CreateBookingVehicleActivity vehicles, int type) {
+        RecyclerView types = vehicles.findViewById(R.id.rvVehicle);
+        waitFor(() -> types.getAdapter().getItemCount() == 2);
+        rowView(types, type).findViewById(R.id.constraintLayout).performClick();
+        return rowView(rowView(types, type).findViewById(R.id.rvVehicle), 0);
+    }
+
+    /** Adds goods through AddNewMerchantBottomSheet, with a photo picked in the gallery and cropped. */
+    private void addGoods(CreateBookingGoodsActivity goods, int entry, String name, boolean photo) {
+        goods.findViewById(entry).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etName)).setText(name);
+        if (photo) {
+            sheet.findViewById(R.id.ivMerchandiseImage).performClick();
+            settle();
+            DialogFragment picker = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("examplebottomsheet");
+            picker.getDialog().findViewById(R.id.llGallery).performClick();
+            Intent gallery = shadowOf(goods).getNextStartedActivity();
+            shadowOf(goods).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image()));
+            Intent crop = shadowOf(goods).getNextStartedActivity();
+            shadowOf(goods).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, (Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)));
+            settle();
+        }
+        sheet.findViewById(R.id.textViewContinue).performClick();
+        settle();
+    }
+
+    /** A photo in the gallery. */
+    private Uri image() {
+        File file = new File(app.getCacheDir(), "goods.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return Uri.fromFile(file);
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
     /** Signs in, opens home and taps the given new-booking entry. */
     private CreateBookingAddressActivity openBooking(String mobile, int entry) {
         signIn(mobile);
@@ -137,7 +267,11 @@ public class CreateBookingTest extends JobTestBase {
     private CreateBookingAddressActivity openBooking(MainActivity home, int entry) {
         home.findViewById(entry).performClick();
         CreateBookingAddressActivity booking = next(home);
-        advert = shadowOf(booking).getNextStartedActivity();
+        advert = null;
+        // The advert, and the first time Dexter's permission screen, open above it.
+        for (Intent started; (started = shadowOf(booking).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().equals(AdvertisementActivity.class.getName())) advert = started;
+        }
         this.home = home;
         return booking;
     }
