@@ -2312,8 +2312,6 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
      * next one while currentCount < size - 1, so the legs run one after another. With 4 addresses
      * it draws 0→1, then 1→2 (currentCount becomes 2), then 2→3 (currentCount becomes 3), and
      * stops because 3 < 3 is false. The nesting reaches index 10, so it draws at most ten legs.
-     * The second leg starts without checking currentCount, so this path expects at least three
-     * addresses.
      */
     private void drawPath(ArrayList<ModelBookingAddress> modelBookingAddresses) {
         Log.d("sdfkjdsfsdk", "" + modelBookingAddresses.get(0).getAddressLat());
@@ -2346,6 +2344,7 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
                         // two markers at the same spot, one as the end of a leg and one as the
                         // start of the next.
                         setPathData(modelBookingAddresses.get(0), modelBookingAddresses.get(1), polyLine);
+                        if (currentCount >= modelBookingAddresses.size() - 1) return;
                         ++currentCount;
 
                         sourceLatLng = new LatLng(modelBookingAddresses.get(1).getAddressLat(), modelBookingAddresses.get(1).getAddressLng());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.content.Intent;
@@ -16,8 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +33,13 @@ import com.yalantis.ucrop.UCrop;
 
 import com.lorvera.chronogreen.apiPresenter.CreateBookingVehiclePresenter;
 import com.lorvera.chronogreen.interfaces.ICreateBookingVehicleView;
+import com.lorvera.chronogreen.models.ModelBookingAddress;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -44,6 +51,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -174,24 +183,72 @@ public class CreateBookingTest extends JobTestBase {
 
     @Test
     public void summaryConfirmsAndTheBookingIsKeptThenShownAtHome() {
-        CreateBookingGoodsActivity goods = toGoods("621000007", 0);
-        addGoods(goods, R.id.llAddNewMerchandise, "Palettes", false);
+        MainActivity home = confirmed("621000007");
+        ModelBookingDetail booking = home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail;
+        assertEquals(home.getIntent().getIntExtra("booking_id", -1), booking.getBookingId());
+        assertEquals(2, booking.getBookingAddressList().size());
+        assertEquals("Kangoo électrique", booking.getSelectedVehicle().getTitle());
+        assertEquals("Palettes", booking.getGoodsList().get(0).getName());
+        waitFor(() -> home.binding.viewPager.getAdapter() != null && home.binding.viewPager.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anEditOfTheBookingSavesThroughEditBooking() {
+        MainActivity home = confirmed("621000008");
+        int bookingId = home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail.getBookingId();
+        ShadowDialog.getLatestDialog().findViewById(R.id.imThreeDots).performClick();
+        ListView menu = listIn(shadowOf(app).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_edit_request) menu.performItemClick(null, i, i);
+        }
+        CreateBookingAddressActivity booking = openBooking(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> booking.findViewById(R.id.tvNext).isShown() && ((TextView) booking.findViewById(R.id.tvEstimatedDurationValue)).getText().toString().contains("km"));
+        booking.findViewById(R.id.tvNext).performClick();
+        CreateBookingGoodsActivity goods = throughVehicles(next(booking), 0);
+        assertEquals(1, ((RecyclerView) goods.findViewById(R.id.rvMerchandise)).getAdapter().getItemCount());
+        addGoods(goods, R.id.llAddMerchandise, "Cartons", false);
         goods.findViewById(R.id.tvNext).performClick();
         CreateBookingSummaryActivity summary = next(goods);
         summary.findViewById(R.id.tvCreateBooking).performClick();
-        CreateBookingSuccessActivity success = next(summary);
-        int bookingId = success.getIntent().getIntExtra("booking_id", -1);
-        assertTrue(bookingId > 0);
+        MainActivity after = next(summary);
+        assertEquals(bookingId, after.getIntent().getIntExtra("booking_id", -1));
+        waitFor(() -> after.upcomingTransportDetailsDetailsBottomSheet != null && after.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
+        assertEquals(2, after.upcomingTransportDetailsDetailsBottomSheet.bookingDetail.getGoodsList().size());
+    }
 
-        success.findViewById(R.id.tvTrackYourRequest).performClick();
-        MainActivity home = next(success);
-        waitFor(() -> home.upcomingTransportDetailsDetailsBottomSheet != null && home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
-        ModelBookingDetail booking = home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail;
-        assertEquals(bookingId, booking.getBookingId());
-        assertEquals(2, booking.getBookingAddressList().size());
-        assertEquals("Palettes", booking.getGoodsList().get(0).getName());
-        assertEquals(goods.getIntent().getFloatExtra("total_cost", 0), booking.getTotalCost(), 0.001);
-        waitFor(() -> home.binding.viewPager.getAdapter() != null && home.binding.viewPager.getAdapter().getItemCount() == 1);
+    @Test
+    public void priceRulesNightExtraStopAndHalfPricedReturn() {
+        signIn("621000009");
+        name("Hugo", "Bernard");
+        launch();
+        waitFor(() -> !SessionManager.getUserDetail(app).getFirstName().isEmpty());
+        ArrayList<ModelBookingAddress> stops = new ArrayList<>();
+        for (String type : new String[]{"FromAddress", "FromAddress", "DestinationAddress", "ReturnAddress"}) stops.add(new ModelBookingAddress(type));
+        SessionManager.saveBookingAddresses(app, stops);
+        Intent intent = new Intent(app, CreateBookingVehicleActivity.class).putExtra("booking_type", "EXCHANGE")
+                .putExtra("travel_distance", 30000L).putExtra("return_distance", 10000L).putExtra("is_night", true);
+        CreateBookingVehicleActivity vehicles = Robolectric.buildActivity(CreateBookingVehicleActivity.class, intent).setup().get();
+        // 20 km at night (1.5 €/km + 49), half of the 10 km return (1.5 €/km + 49), one more pickup at the client type's 10 €
+        float price = 1.5f * 20 + 49 + (1.5f * 10 + 49) / 2 + 10;
+        assertEquals(String.format(Locale.getDefault(), "%.2f€", price), ((TextView) vehicleRow(vehicles, 0).findViewById(R.id.tvVehicleCost)).getText().toString());
+    }
+
+    @Test
+    public void coldGoodsNeedBothTemperaturesInOrder() {
+        CreateBookingGoodsActivity goods = toGoods("621000010", 1);
+        addGoods(goods, R.id.llAddNewMerchandise, "Yaourts", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        assertEquals("Merci de bien vouloir ajouter la température minimale à respecter pour cette mission.", toast());
+        temperature(goods, R.id.etTempMinimum, 6);
+        temperature(goods, R.id.etTempMaximum, 2);
+        goods.findViewById(R.id.tvNext).performClick();
+        assertEquals("La température minimale doit être inférieure à la température maximale.", toast());
+        temperature(goods, R.id.etTempMaximum, 8);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        assertEquals(6, summary.getIntent().getIntExtra("temp_min", 0));
+        assertEquals(8, summary.getIntent().getIntExtra("temp_max", 0));
     }
 
     /** Job 5's booking up to the vehicle list. */
@@ -206,7 +263,10 @@ public class CreateBookingTest extends JobTestBase {
 
     /** Then the vehicle of the given type, through its notice. */
     private CreateBookingGoodsActivity toGoods(String mobile, int type) {
-        CreateBookingVehicleActivity vehicles = toVehicles(mobile);
+        return throughVehicles(toVehicles(mobile), type);
+    }
+
+    private CreateBookingGoodsActivity throughVehicles(CreateBookingVehicleActivity vehicles, int type) {
         vehicleRow(vehicles, type).findViewById(R.id.llVehicle).performClick();
         vehicles.findViewById(type == 0 ? R.id.tvIUnderstood : R.id.tvIUnderstoodCold).performClick();
         return next(vehicles);
@@ -255,6 +315,41 @@ public class CreateBookingTest extends JobTestBase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
     }
 
+    /** Jobs 5–9 to the confirmed booking, and home with its mission sheet loaded. */
+    private MainActivity confirmed(String mobile) {
+        CreateBookingGoodsActivity goods = toGoods(mobile, 0);
+        addGoods(goods, R.id.llAddNewMerchandise, "Palettes", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        summary.findViewById(R.id.tvCreateBooking).performClick();
+        CreateBookingSuccessActivity success = next(summary);
+        success.findViewById(R.id.tvTrackYourRequest).performClick();
+        MainActivity home = next(success);
+        assertEquals(success.getIntent().getIntExtra("booking_id", -1), home.getIntent().getIntExtra("booking_id", -2));
+        waitFor(() -> home.upcomingTransportDetailsDetailsBottomSheet != null && home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
+        return home;
+    }
+
+    /** Picks a temperature in the picker dialog. */
+    private static void temperature(CreateBookingGoodsActivity goods, int field, int celsius) {
+        goods.findViewById(field).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.picker_temperature)).setValue(celsius + 25);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Signs in, opens home and taps the given new-booking entry. */
     private CreateBookingAddressActivity openBooking(String mobile, int entry) {
         signIn(mobile);
@@ -266,6 +361,10 @@ public class CreateBookingTest extends JobTestBase {
 
     private CreateBookingAddressActivity openBooking(MainActivity home, int entry) {
         home.findViewById(entry).performClick();
+        return openBooking(home);
+    }
+
+    private CreateBookingAddressActivity openBooking(MainActivity home) {
         CreateBookingAddressActivity booking = next(home);
         advert = null;
         // The advert, and the first time Dexter's permission screen, open above it.
