@@ -1,6 +1,7 @@
 package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,12 +116,20 @@ public class CreateBookingTest extends JobTestBase {
     }
 
     @Test
-    public void addressOutsideTheZoneIsRefused() {
+    public void addressOutsideTheZoneIsRefusedAndHelpOpens() {
         CreateBookingAddressActivity booking = openBooking("621000003", R.id.liNewRequest);
         pick(booking, 0, "45.76,4.83");
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tvValidate);
-        assertNotNull(dialog);
-        assertTrue(SessionManager.getBookingAddresses(app) == null || SessionManager.getBookingAddresses(app).isEmpty());
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        TextView message = (TextView) ((ViewGroup) refusal.findViewById(R.id.tvValidate).getParent()).getChildAt(0);
+        assertEquals(app.getString(R.string.text_address_out_of_zone), message.getText().toString());
+        View row = rowView(booking.findViewById(R.id.rvAllAddresses), 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.etAddress).getVisibility());
+        refusal.findViewById(R.id.tvValidate).performClick();
+        assertFalse(refusal.isShowing());
+
+        booking.findViewById(R.id.llNeedHelp).performClick();
+        assertEquals(AssistanceActivity.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
