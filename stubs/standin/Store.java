@@ -446,16 +446,11 @@ final class Store {
             for (JsonElement e : array(r.s("goods"))) goods.add(goods(e.getAsJsonObject(), new JsonObject()));
             b.add("Goods", goods);
         }
-        // The booking screens send the chosen vehicle's id as vehicle_type_id; a type's id is taken too.
-        JsonArray kinds = vehicles();
-        kinds.addAll(cat.getAsJsonArray("vehicle_types").deepCopy());
-        if (r.has("vehicle_type_id")) for (JsonElement e : kinds)
+        if (r.has("vehicle_type_id")) for (JsonElement e : vehicles())
             if (e.getAsJsonObject().get("id").getAsInt() == r.i("vehicle_type_id")) {
                 JsonObject t = e.getAsJsonObject();
                 t.remove("Prices");
-                t.remove("Vehicles");
                 b.add("VehicleType", t);
-                break;
             }
         if (r.has("vehicle_id")) assign(b, r.i("vehicle_id"));
         if (r.has("manutention_id")) for (JsonElement e : cat.getAsJsonObject("settings").getAsJsonArray("manutention_types"))
