@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.MenuItem;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -29,14 +29,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
-import com.lorvera.chronogreen.utils.SessionManager;
-import com.yalantis.ucrop.UCrop;
-
 import com.lorvera.chronogreen.apiPresenter.CreateBookingVehiclePresenter;
 import com.lorvera.chronogreen.interfaces.ICreateBookingVehicleView;
 import com.lorvera.chronogreen.models.ModelBookingAddress;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
+import com.lorvera.chronogreen.utils.SessionManager;
+import com.yalantis.ucrop.UCrop;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
