@@ -273,7 +273,7 @@ final class Store {
                 JsonObject x = v.getAsJsonObject();
                 double km = km(lat, lng, x.get("latitude").getAsDouble(), x.get("longitude").getAsDouble());
                 if (r.i("is_cold") == 1 && !bool(x, "is_cold") || r.i("is_green") == 1 && !bool(x, "is_green") || km > radius || !bool(x, "statut_avaliable")) continue;
-                x.addProperty("distance", Math.round(km * 10) / 10.0);
+                x.addProperty("distance", Math.round(km * 1000));
                 vs.add(x);
             }
             c.add("vehicles", vs);
@@ -438,7 +438,7 @@ final class Store {
                 t.remove("Prices");
                 b.add("VehicleType", t);
             }
-        if (r.has("vehicle_id")) assign(b, r.i("vehicle_id"));
+        if (r.has("vehicle_id")) assign(b, r);
         if (r.has("manutention_id")) for (JsonElement e : cat.getAsJsonObject("settings").getAsJsonArray("manutention_types"))
             if (e.getAsJsonObject().get("id").getAsInt() == r.i("manutention_id")) b.add("manutention_data", e.deepCopy());
         Upload sound = r.files.get("sound_file");
@@ -464,11 +464,15 @@ final class Store {
         return o("data", b, "message", edit ? "Mission modifiée" : "Mission créée");
     }
 
-    private void assign(JsonObject b, int vehicleId) {
+    private void assign(JsonObject b, Req r) {
+        int vehicleId = r.i("vehicle_id");
         for (JsonElement c : cat.getAsJsonArray("transport_companies"))
             for (JsonElement e : c.getAsJsonObject().getAsJsonArray("vehicles")) {
                 JsonObject v = e.getAsJsonObject();
                 if (v.get("id").getAsInt() != vehicleId) continue;
+                if (r.has("driver_id") && r.i("driver_id") != v.get("driver_id").getAsInt()
+                        || r.has("transport_id") && r.i("transport_id") != v.get("transport_id").getAsInt())
+                    throw new Fail(422, msg("Ce véhicule n'appartient pas à ce chauffeur ou à ce transporteur"));
                 b.add("Vehicle", o("id", vehicleId, "vehicle_no", str(v, "immatriculation"), "vehicle_first_name", str(v, "title"), "is_green", bool(v, "is_green"),
                         "transport_first_name", str(c.getAsJsonObject(), "company_name")));
                 b.add("Driver", o("id", v.get("driver_id").getAsInt(), "first_name", str(v, "first_name"), "last_name", str(v, "last_name"), "mobile", str(v, "mobile"),

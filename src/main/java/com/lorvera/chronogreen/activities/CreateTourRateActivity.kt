@@ -149,8 +149,8 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
                     showLessAmountPopup()
                 } else {
                     // The popup's continue button makes the same assignment, so both submit routes
-                    // leave tollCost holding the entered rate.
-                    tollCost = binding.etCustomRate.text.toString().trim().toFloat()
+                    // send the entered rate as total_cost.
+                    totalCost = binding.etCustomRate.text.toString().trim().toFloat()
                     if (isEdit) {
                         editBooking()
                     } else {
@@ -389,7 +389,7 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
         alertDialog.setMessage("Le montant proposé semble en dessous des tarifs classiques pour ce type de mission. Vireo Transport décline toute responsabilité si votre mission n'est pas acceptée.")
         alertDialog.setPositiveButton("Continuer avec ce montant") { dialog, _ ->
             dialog?.dismiss()
-            tollCost = binding.etCustomRate.text.toString().trim().toFloat()
+            totalCost = binding.etCustomRate.text.toString().trim().toFloat()
             if (isEdit) {
                 editBooking()
             } else {

@@ -2,16 +2,20 @@ package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.chronogreen.JobTestBase;
@@ -33,6 +37,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.RequestBody;
 
@@ -68,7 +73,48 @@ public class CreateTourTest extends JobTestBase {
         List<String> order = new ArrayList<>();
         for (ModelBookingAddress a : booking.getBookingAddressList()) order.add(a.getBookingAddress());
         assertEquals(List.of(STOPS[0][0], STOPS[2][0], STOPS[1][0]), order);
-        assertEquals(2, booking.getGoodsList().size());
+        assertEquals("3017620422003", booking.getGoodsList().get(1).getBarCode());
+    }
+
+    @Test
+    public void assignedTourSendsTheChosenTransportDriverAndVehicle() {
+        CreateTourConfirmationActivity confirmation = tourUpToConfirmation("611111002");
+        confirmation.findViewById(R.id.llCustomVehicle).performClick();
+        CreateTourAssignActivity assign = next(confirmation);
+        assign.findViewById(R.id.clTransportCompany).performClick();
+        row(assign.findViewById(R.id.rvTransportCompany), 0).findViewById(R.id.llTransportCompany).performClick();
+        row(assign.findViewById(R.id.rvVehicleList), 0).findViewById(R.id.llItemView).performClick();
+        assign.findViewById(R.id.tvCreateBooking).performClick();
+        CreateTourSuccessActivity success = next(assign);
+        success.findViewById(R.id.tvTrackYourRequest).performClick();
+        TourDetailActivity detail = next(success);
+        waitFor(() -> detail.getBookingDetail() != null);
+
+        ModelBookingDetail booking = detail.getBookingDetail();
+        assertEquals("Transports Durand", booking.getVehicleDetails().getTransportFirstName());
+        assertEquals("GA-123-BC", booking.getVehicleDetails().getVehicleNumber());
+        assertEquals(41, booking.getDriverDetails().getId());
+        assertEquals("Assigned", booking.getBookingStatus());
+    }
+
+    @Test
+    public void proposedPriceBelowTheSuggestedOneIsAskedToConfirm() {
+        CreateTourConfirmationActivity confirmation = tourUpToConfirmation("611111003");
+        confirmation.findViewById(R.id.llCustomRate).performClick();
+        CreateTourRateActivity rate = next(confirmation);
+        ((EditText) rate.findViewById(R.id.etCustomRate)).setText("10");
+        rate.findViewById(R.id.tvCreateBooking).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Vérifier votre proposition", ((TextView) ask.findViewById(R.id.alertTitle)).getText().toString());
+        settle();
+        assertNull(shadowOf(rate).getNextStartedActivity());
+
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CreateTourSuccessActivity success = next(rate);
+        success.findViewById(R.id.tvTrackYourRequest).performClick();
+        TourDetailActivity detail = next(success);
+        waitFor(() -> detail.getBookingDetail() != null);
+        assertEquals(10f, detail.getBookingDetail().getTotalCost(), 0.001f);
     }
 
     /** Signs in with three saved addresses and walks the tour screens up to the confirmation. */
@@ -87,7 +133,14 @@ public class CreateTourTest extends JobTestBase {
         RecyclerView rows = stops.findViewById(R.id.rvAllAddresses);
         AddMerchandiseActivity goods = openGoods(stops, rows, 0);
         addGoods(goods, "Palette");
-        addGoods(goods, "Carton");
+        goods.findViewById(R.id.llScanOne).performClick();
+        BarCodeScannerActivity scanner = Robolectric.buildActivity(BarCodeScannerActivity.class,
+                shadowOf(goods).getNextStartedActivity()).setup().get();
+        ((EditText) scanner.findViewById(R.id.etBarCode)).setText("3017620422003");
+        scanner.findViewById(R.id.tvValidate).performClick();
+        returnResult(goods, scanner);
+        ((EditText) goods.findViewById(R.id.etName)).setText("Carton");
+        goods.findViewById(R.id.tvAdd).performClick();
         saveGoods(stops, goods);
         deliver(stops, rows, 1, 0);
         deliver(stops, rows, 2, 0);
@@ -135,8 +188,13 @@ public class CreateTourTest extends JobTestBase {
 
     private static void saveGoods(Activity stops, AddMerchandiseActivity goods) {
         goods.findViewById(R.id.tvSave).performClick();
-        ShadowActivity shadow = shadowOf(goods);
-        shadowOf(stops).receiveResult(shadowOf(stops).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());
+        returnResult(stops, goods);
+    }
+
+    /** Hands the finished screen's result to the one that started it. */
+    private static void returnResult(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());
         settle();
     }
 
