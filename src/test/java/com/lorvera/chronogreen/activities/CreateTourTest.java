@@ -26,6 +26,7 @@ import com.lorvera.chronogreen.interfaces.ICreateBookingAddressView;
 import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.models.ModelBookingAddress;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
+import com.lorvera.chronogreen.models.ModelTourAddress;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.TourItemMoveCallback;
@@ -34,6 +35,8 @@ import com.lorvera.chronogreen.adapters.CreateTourItineraryAdapter;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,7 +61,7 @@ public class CreateTourTest extends JobTestBase {
             {"2 place Hoche, Saint-Denis", "48.9362", "2.3574"}};
 
     @Test
-    public void tourOfThreeStopsReorderedOnceIsBookedAtTheStandardRate() {
+    public void tourOfThreeStopsReorderedOnceIsBookedAtTheStandardRate() throws JSONException {
         CreateTourConfirmationActivity confirmation = tourUpToConfirmation("611111001");
         confirmation.findViewById(R.id.llStandardRate).performClick();
         CreateTourRateActivity rate = next(confirmation);
@@ -74,6 +77,11 @@ public class CreateTourTest extends JobTestBase {
         for (ModelBookingAddress a : booking.getBookingAddressList()) order.add(a.getBookingAddress());
         assertEquals(List.of(STOPS[0][0], STOPS[2][0], STOPS[1][0]), order);
         assertEquals("3017620422003", booking.getGoodsList().get(1).getBarCode());
+        // One saved route per leg, the first one ending in Saint-Denis.
+        JSONArray legs = new JSONArray(booking.getDirectionData());
+        assertEquals(2, legs.length());
+        assertEquals(48.9362, legs.getJSONObject(0).getJSONArray("routes").getJSONObject(0).getJSONArray("legs")
+                .getJSONObject(0).getJSONObject("end_location").getDouble("lat"), 1e-6);
     }
 
     @Test
@@ -117,13 +125,37 @@ public class CreateTourTest extends JobTestBase {
         assertEquals(10f, detail.getBookingDetail().getTotalCost(), 0.001f);
     }
 
-    /** Signs in with three saved addresses and walks the tour screens up to the confirmation. */
-    private CreateTourConfirmationActivity tourUpToConfirmation(String mobile) {
-        knownUser(mobile);
+    @Test
+    public void moveThatPutsADeliveryBeforeItsPickupIsUndone() {
+        CreateTourItineraryActivity itinerary = itinerary("611111004");
+        reorder(itinerary, 0, 1);
+        List<String> order = new ArrayList<>();
+        for (ModelTourAddress a : SessionManager.getTourAddresses(itinerary)) order.add(a.getAddress());
+        assertEquals(List.of(STOPS[0][0], STOPS[1][0], STOPS[2][0]), order);
+    }
+
+    @Test
+    public void addressOutsideTheServiceZoneIsRefused() {
+        CreateTourAddressActivity stops = newTour("611111005", new String[]{"10 rue de la République, Lyon", "45.7640", "4.8357"});
+        row(stops.findViewById(R.id.rvRecentAddress), 0).findViewById(R.id.llAddress).performClick();
+        settle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvValidate));
+        assertEquals(1, ((RecyclerView) stops.findViewById(R.id.rvAllAddresses)).getAdapter().getItemCount());
+    }
+
+    /** A new tour opened from home by a user with these saved addresses. */
+    private CreateTourAddressActivity newTour(String mobile, String[]... saved) {
+        knownUser(mobile, saved);
         MainActivity home = (MainActivity) launch();
         home.binding.llNewTour.performClick();
         CreateTourAddressActivity stops = next(home);
         later(2100);
+        return stops;
+    }
+
+    /** The three stops with their goods, up to the itinerary and its routes. */
+    private CreateTourItineraryActivity itinerary(String mobile) {
+        CreateTourAddressActivity stops = newTour(mobile, STOPS);
         RecyclerView recent = stops.findViewById(R.id.rvRecentAddress);
         // Saved addresses list newest first: pick Paris, Versailles, Saint-Denis.
         for (int i = STOPS.length - 1; i >= 0; i--) {
@@ -147,14 +179,25 @@ public class CreateTourTest extends JobTestBase {
 
         stops.findViewById(R.id.tvGenerateItinerary).performClick();
         CreateTourItineraryActivity itinerary = next(stops);
-        RecyclerView legs = itinerary.findViewById(R.id.rvAddressList);
         waitForRoutes(itinerary);
-        // Drag the last stop above the second one.
-        RecyclerView.ViewHolder dragged = legs.getChildViewHolder(row(legs, 2));
+        return itinerary;
+    }
+
+    /** Drags a stop by its handle onto another position. */
+    private static void reorder(CreateTourItineraryActivity itinerary, int from, int to) {
+        RecyclerView legs = itinerary.findViewById(R.id.rvAddressList);
+        RecyclerView.ViewHolder dragged = legs.getChildViewHolder(row(legs, from));
         dragged.itemView.findViewById(R.id.ivReorder).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
         new TourItemMoveCallback((CreateTourItineraryAdapter) legs.getAdapter())
-                .onMove(legs, dragged, legs.findViewHolderForAdapterPosition(1));
+                .onMove(legs, dragged, legs.findViewHolderForAdapterPosition(to));
         legs.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        settle();
+    }
+
+    /** The tour reordered once (Saint-Denis before Versailles), its vehicle chosen, up to the confirmation. */
+    private CreateTourConfirmationActivity tourUpToConfirmation(String mobile) {
+        CreateTourItineraryActivity itinerary = itinerary(mobile);
+        reorder(itinerary, 2, 1);
         waitForRoutes(itinerary);
         itinerary.findViewById(R.id.tvNext).performClick();
 
@@ -206,8 +249,8 @@ public class CreateTourTest extends JobTestBase {
         settle();
     }
 
-    /** A user with a name and three saved addresses, as one that has used the app before. */
-    private ResponseSocialLogin knownUser(String mobile) {
+    /** A user with a name and saved addresses, as one that has used the app before. */
+    private ResponseSocialLogin knownUser(String mobile, String[]... saved) {
         ResponseSocialLogin token = signIn(mobile);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", token.getTokenType() + " " + token.getAccessToken());
@@ -220,7 +263,7 @@ public class CreateTourTest extends JobTestBase {
         profile.editProfile(app, names, null, headers);
         CreateBookingAddressPresenter addresses = new CreateBookingAddressPresenter();
         addresses.setView(view(ICreateBookingAddressView.class, done));
-        for (String[] stop : STOPS) {
+        for (String[] stop : saved) {
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("address", part(stop[0]));
             params.put("address_city", part(stop[0].substring(stop[0].lastIndexOf(", ") + 2)));
@@ -228,7 +271,7 @@ public class CreateTourTest extends JobTestBase {
             params.put("address_lng", part(stop[2]));
             params.put("google_place_id", part("place-" + stop[0].hashCode()));
             addresses.saveAddress(app, params, headers);
-            waitFor(() -> done.get() == 1 + Arrays.asList(STOPS).indexOf(stop) + 1);
+            waitFor(() -> done.get() == 1 + Arrays.asList(saved).indexOf(stop) + 1);
         }
         return token;
     }
