@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -76,6 +77,7 @@ public class CreateTourTest extends JobTestBase {
         List<String> order = new ArrayList<>();
         for (ModelBookingAddress a : booking.getBookingAddressList()) order.add(a.getBookingAddress());
         assertEquals(List.of(STOPS[0][0], STOPS[2][0], STOPS[1][0]), order);
+        assertEquals("Marc Petit", booking.getBookingAddressList().get(2).getContactDetails().getFullName());
         assertEquals("3017620422003", booking.getGoodsList().get(1).getBarCode());
         // One saved route per leg, the first one ending in Saint-Denis.
         JSONArray legs = new JSONArray(booking.getDirectionData());
@@ -163,6 +165,15 @@ public class CreateTourTest extends JobTestBase {
             settle();
         }
         RecyclerView rows = stops.findViewById(R.id.rvAllAddresses);
+        // A new contact for the Versailles stop, from the contact sheet's quick add.
+        row(rows, 1).findViewById(R.id.llContact).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.etUserName) != null).reduce((a, b) -> b).get();
+        ((EditText) sheet.findViewById(R.id.etUserName)).setText("Marc Petit");
+        ((EditText) sheet.findViewById(R.id.etEnterprise)).setText("Cave Petit");
+        ((EditText) row(sheet.findViewById(R.id.rlMobileNumber), 0).findViewById(R.id.etPhone)).setText("612345678");
+        sheet.findViewById(R.id.textViewNext).performClick();
+        waitFor(() -> !sheet.isShowing());
         AddMerchandiseActivity goods = openGoods(stops, rows, 0);
         addGoods(goods, "Palette");
         goods.findViewById(R.id.llScanOne).performClick();
