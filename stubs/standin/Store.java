@@ -446,11 +446,16 @@ final class Store {
             for (JsonElement e : array(r.s("goods"))) goods.add(goods(e.getAsJsonObject(), new JsonObject()));
             b.add("Goods", goods);
         }
-        if (r.has("vehicle_type_id")) for (JsonElement e : vehicles())
+        // vehicle_type_id names a vehicle of a type (as the vehicle screens send it) or a type.
+        JsonArray kinds = vehicles();
+        kinds.addAll(cat.getAsJsonArray("vehicle_types").deepCopy());
+        if (r.has("vehicle_type_id")) for (JsonElement e : kinds)
             if (e.getAsJsonObject().get("id").getAsInt() == r.i("vehicle_type_id")) {
                 JsonObject t = e.getAsJsonObject();
                 t.remove("Prices");
+                t.remove("Vehicles");
                 b.add("VehicleType", t);
+                break;
             }
         if (r.has("vehicle_id")) assign(b, r);
         if (r.has("manutention_id")) for (JsonElement e : cat.getAsJsonObject("settings").getAsJsonArray("manutention_types"))
