@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.adapters.CreateTourItineraryAdapter;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingAddressPresenter;
 import com.lorvera.chronogreen.apiPresenter.MyProfileSettingPresenter;
 import com.lorvera.chronogreen.interfaces.ICreateBookingAddressView;
@@ -31,7 +32,6 @@ import com.lorvera.chronogreen.models.ModelTourAddress;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.TourItemMoveCallback;
-import com.lorvera.chronogreen.adapters.CreateTourItineraryAdapter;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
