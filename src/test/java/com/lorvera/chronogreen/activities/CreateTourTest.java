@@ -2,37 +2,46 @@ package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.adapters.CreateTourItineraryAdapter;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingAddressPresenter;
 import com.lorvera.chronogreen.apiPresenter.MyProfileSettingPresenter;
 import com.lorvera.chronogreen.interfaces.ICreateBookingAddressView;
 import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.models.ModelBookingAddress;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
+import com.lorvera.chronogreen.models.ModelTourAddress;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.TourItemMoveCallback;
-import com.lorvera.chronogreen.adapters.CreateTourItineraryAdapter;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.RequestBody;
 
@@ -53,7 +62,7 @@ public class CreateTourTest extends JobTestBase {
             {"2 place Hoche, Saint-Denis", "48.9362", "2.3574"}};
 
     @Test
-    public void tourOfThreeStopsReorderedOnceIsBookedAtTheStandardRate() {
+    public void tourOfThreeStopsReorderedOnceIsBookedAtTheStandardRate() throws JSONException {
         CreateTourConfirmationActivity confirmation = tourUpToConfirmation("611111001");
         confirmation.findViewById(R.id.llStandardRate).performClick();
         CreateTourRateActivity rate = next(confirmation);
@@ -68,16 +77,87 @@ public class CreateTourTest extends JobTestBase {
         List<String> order = new ArrayList<>();
         for (ModelBookingAddress a : booking.getBookingAddressList()) order.add(a.getBookingAddress());
         assertEquals(List.of(STOPS[0][0], STOPS[2][0], STOPS[1][0]), order);
-        assertEquals(2, booking.getGoodsList().size());
+        assertEquals("Marc Petit", booking.getBookingAddressList().get(2).getContactDetails().getFullName());
+        assertEquals("3017620422003", booking.getGoodsList().get(1).getBarCode());
+        // One saved route per leg, the first one ending in Saint-Denis.
+        JSONArray legs = new JSONArray(booking.getDirectionData());
+        assertEquals(2, legs.length());
+        assertEquals(48.9362, legs.getJSONObject(0).getJSONArray("routes").getJSONObject(0).getJSONArray("legs")
+                .getJSONObject(0).getJSONObject("end_location").getDouble("lat"), 1e-6);
     }
 
-    /** Signs in with three saved addresses and walks the tour screens up to the confirmation. */
-    private CreateTourConfirmationActivity tourUpToConfirmation(String mobile) {
-        knownUser(mobile);
+    @Test
+    public void assignedTourSendsTheChosenTransportDriverAndVehicle() {
+        CreateTourConfirmationActivity confirmation = tourUpToConfirmation("611111002");
+        confirmation.findViewById(R.id.llCustomVehicle).performClick();
+        CreateTourAssignActivity assign = next(confirmation);
+        assign.findViewById(R.id.clTransportCompany).performClick();
+        row(assign.findViewById(R.id.rvTransportCompany), 0).findViewById(R.id.llTransportCompany).performClick();
+        row(assign.findViewById(R.id.rvVehicleList), 0).findViewById(R.id.llItemView).performClick();
+        assign.findViewById(R.id.tvCreateBooking).performClick();
+        CreateTourSuccessActivity success = next(assign);
+        success.findViewById(R.id.tvTrackYourRequest).performClick();
+        TourDetailActivity detail = next(success);
+        waitFor(() -> detail.getBookingDetail() != null);
+
+        ModelBookingDetail booking = detail.getBookingDetail();
+        assertEquals("Transports Durand", booking.getVehicleDetails().getTransportFirstName());
+        assertEquals("GA-123-BC", booking.getVehicleDetails().getVehicleNumber());
+        assertEquals(41, booking.getDriverDetails().getId());
+        assertEquals("Assigned", booking.getBookingStatus());
+    }
+
+    @Test
+    public void proposedPriceBelowTheSuggestedOneIsAskedToConfirm() {
+        CreateTourConfirmationActivity confirmation = tourUpToConfirmation("611111003");
+        confirmation.findViewById(R.id.llCustomRate).performClick();
+        CreateTourRateActivity rate = next(confirmation);
+        ((EditText) rate.findViewById(R.id.etCustomRate)).setText("10");
+        rate.findViewById(R.id.tvCreateBooking).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Vérifier votre proposition", ((TextView) ask.findViewById(R.id.alertTitle)).getText().toString());
+        settle();
+        assertNull(shadowOf(rate).getNextStartedActivity());
+
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        CreateTourSuccessActivity success = next(rate);
+        success.findViewById(R.id.tvTrackYourRequest).performClick();
+        TourDetailActivity detail = next(success);
+        waitFor(() -> detail.getBookingDetail() != null);
+        assertEquals(10f, detail.getBookingDetail().getTotalCost(), 0.001f);
+    }
+
+    @Test
+    public void moveThatPutsADeliveryBeforeItsPickupIsUndone() {
+        CreateTourItineraryActivity itinerary = itinerary("611111004");
+        reorder(itinerary, 0, 1);
+        List<String> order = new ArrayList<>();
+        for (ModelTourAddress a : SessionManager.getTourAddresses(itinerary)) order.add(a.getAddress());
+        assertEquals(List.of(STOPS[0][0], STOPS[1][0], STOPS[2][0]), order);
+    }
+
+    @Test
+    public void addressOutsideTheServiceZoneIsRefused() {
+        CreateTourAddressActivity stops = newTour("611111005", new String[]{"10 rue de la République, Lyon", "45.7640", "4.8357"});
+        row(stops.findViewById(R.id.rvRecentAddress), 0).findViewById(R.id.llAddress).performClick();
+        settle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvValidate));
+        assertEquals(1, ((RecyclerView) stops.findViewById(R.id.rvAllAddresses)).getAdapter().getItemCount());
+    }
+
+    /** A new tour opened from home by a user with these saved addresses. */
+    private CreateTourAddressActivity newTour(String mobile, String[]... saved) {
+        knownUser(mobile, saved);
         MainActivity home = (MainActivity) launch();
         home.binding.llNewTour.performClick();
         CreateTourAddressActivity stops = next(home);
         later(2100);
+        return stops;
+    }
+
+    /** The three stops with their goods, up to the itinerary and its routes. */
+    private CreateTourItineraryActivity itinerary(String mobile) {
+        CreateTourAddressActivity stops = newTour(mobile, STOPS);
         RecyclerView recent = stops.findViewById(R.id.rvRecentAddress);
         // Saved addresses list newest first: pick Paris, Versailles, Saint-Denis.
         for (int i = STOPS.length - 1; i >= 0; i--) {
@@ -85,23 +165,50 @@ public class CreateTourTest extends JobTestBase {
             settle();
         }
         RecyclerView rows = stops.findViewById(R.id.rvAllAddresses);
+        // A new contact for the Versailles stop, from the contact sheet's quick add.
+        row(rows, 1).findViewById(R.id.llContact).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.etUserName) != null).reduce((a, b) -> b).get();
+        ((EditText) sheet.findViewById(R.id.etUserName)).setText("Marc Petit");
+        ((EditText) sheet.findViewById(R.id.etEnterprise)).setText("Cave Petit");
+        ((EditText) row(sheet.findViewById(R.id.rlMobileNumber), 0).findViewById(R.id.etPhone)).setText("612345678");
+        sheet.findViewById(R.id.textViewNext).performClick();
+        waitFor(() -> !sheet.isShowing());
         AddMerchandiseActivity goods = openGoods(stops, rows, 0);
         addGoods(goods, "Palette");
-        addGoods(goods, "Carton");
+        goods.findViewById(R.id.llScanOne).performClick();
+        BarCodeScannerActivity scanner = Robolectric.buildActivity(BarCodeScannerActivity.class,
+                shadowOf(goods).getNextStartedActivity()).setup().get();
+        ((EditText) scanner.findViewById(R.id.etBarCode)).setText("3017620422003");
+        scanner.findViewById(R.id.tvValidate).performClick();
+        returnResult(goods, scanner);
+        ((EditText) goods.findViewById(R.id.etName)).setText("Carton");
+        goods.findViewById(R.id.tvAdd).performClick();
         saveGoods(stops, goods);
         deliver(stops, rows, 1, 0);
         deliver(stops, rows, 2, 0);
 
         stops.findViewById(R.id.tvGenerateItinerary).performClick();
         CreateTourItineraryActivity itinerary = next(stops);
-        RecyclerView legs = itinerary.findViewById(R.id.rvAddressList);
         waitForRoutes(itinerary);
-        // Drag the last stop above the second one.
-        RecyclerView.ViewHolder dragged = legs.getChildViewHolder(row(legs, 2));
+        return itinerary;
+    }
+
+    /** Drags a stop by its handle onto another position. */
+    private static void reorder(CreateTourItineraryActivity itinerary, int from, int to) {
+        RecyclerView legs = itinerary.findViewById(R.id.rvAddressList);
+        RecyclerView.ViewHolder dragged = legs.getChildViewHolder(row(legs, from));
         dragged.itemView.findViewById(R.id.ivReorder).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
         new TourItemMoveCallback((CreateTourItineraryAdapter) legs.getAdapter())
-                .onMove(legs, dragged, legs.findViewHolderForAdapterPosition(1));
+                .onMove(legs, dragged, legs.findViewHolderForAdapterPosition(to));
         legs.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        settle();
+    }
+
+    /** The tour reordered once (Saint-Denis before Versailles), its vehicle chosen, up to the confirmation. */
+    private CreateTourConfirmationActivity tourUpToConfirmation(String mobile) {
+        CreateTourItineraryActivity itinerary = itinerary(mobile);
+        reorder(itinerary, 2, 1);
         waitForRoutes(itinerary);
         itinerary.findViewById(R.id.tvNext).performClick();
 
@@ -135,8 +242,13 @@ public class CreateTourTest extends JobTestBase {
 
     private static void saveGoods(Activity stops, AddMerchandiseActivity goods) {
         goods.findViewById(R.id.tvSave).performClick();
-        ShadowActivity shadow = shadowOf(goods);
-        shadowOf(stops).receiveResult(shadowOf(stops).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());
+        returnResult(stops, goods);
+    }
+
+    /** Hands the finished screen's result to the one that started it. */
+    private static void returnResult(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadow.getResultCode(), shadow.getResultIntent());
         settle();
     }
 
@@ -148,8 +260,8 @@ public class CreateTourTest extends JobTestBase {
         settle();
     }
 
-    /** A user with a name and three saved addresses, as one that has used the app before. */
-    private ResponseSocialLogin knownUser(String mobile) {
+    /** A user with a name and saved addresses, as one that has used the app before. */
+    private ResponseSocialLogin knownUser(String mobile, String[]... saved) {
         ResponseSocialLogin token = signIn(mobile);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", token.getTokenType() + " " + token.getAccessToken());
@@ -162,7 +274,7 @@ public class CreateTourTest extends JobTestBase {
         profile.editProfile(app, names, null, headers);
         CreateBookingAddressPresenter addresses = new CreateBookingAddressPresenter();
         addresses.setView(view(ICreateBookingAddressView.class, done));
-        for (String[] stop : STOPS) {
+        for (String[] stop : saved) {
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("address", part(stop[0]));
             params.put("address_city", part(stop[0].substring(stop[0].lastIndexOf(", ") + 2)));
@@ -170,7 +282,7 @@ public class CreateTourTest extends JobTestBase {
             params.put("address_lng", part(stop[2]));
             params.put("google_place_id", part("place-" + stop[0].hashCode()));
             addresses.saveAddress(app, params, headers);
-            waitFor(() -> done.get() == 1 + Arrays.asList(STOPS).indexOf(stop) + 1);
+            waitFor(() -> done.get() == 1 + Arrays.asList(saved).indexOf(stop) + 1);
         }
         return token;
     }
