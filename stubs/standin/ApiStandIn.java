@@ -55,6 +55,9 @@ public final class ApiStandIn {
 
     public void stop() { server.stop(0); }
 
+    /** The calls that makeacall has placed (user_id, booking_id, receiver_phone). */
+    public java.util.List<JsonObject> calls() { synchronized (store) { return new java.util.ArrayList<>(store.calls); } }
+
     public static void main(String[] args) {
         ApiStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());

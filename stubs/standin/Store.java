@@ -400,6 +400,9 @@ final class Store {
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
                     "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
                     "Vehicle", new JsonObject(), "Driver", new JsonObject(), "manutention_data", new JsonObject(), "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code")));
+            for (String k : new String[]{"ReadyToGo", "PhotosOnArrival", "PhotosOnReturn", "TempPoint", "ReadyToGo1", "ReadyToGo2", "ReadyToGo3", "ReadyToGo4",
+                    "ReadyToGo5", "ReadyToGoEndPoint1", "ReadyToGoEndPoint2", "ReadyToGoEndPoint3", "ReadyToGoEndPoint4", "ReadyToGoEndPoint5"})
+                b.add(k + "Images", new JsonArray());
             history(b, "Available");
             bookings.put(id, b);
         }
@@ -760,7 +763,11 @@ final class Store {
         try { return s == null || s.isBlank() ? 0 : Double.parseDouble(s.trim()); } catch (NumberFormatException e) { return 0; }
     }
 
-    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()); }
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+00:00'", Locale.ROOT);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
 
     static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);

@@ -2,14 +2,25 @@ package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
@@ -22,15 +33,18 @@ import com.lorvera.chronogreen.interfaces.IUpcomingTransportDetailsView;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseBookingDetails;
 import com.lorvera.chronogreen.models.ResponseConfirmBooking;
+import com.lorvera.chronogreen.enums.HandlingType;
+import com.lorvera.chronogreen.models.ResponseSettingData;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.SessionManager;
 
 import org.junit.Test;
+import im.crisp.client.ChatActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -77,10 +91,103 @@ public class MyMissionsTest extends JobTestBase {
         assertEquals(2, addresses.getAdapter().getItemCount());
     }
 
+    @Test
+    public void goodsAreAddedEditedAndDeletedWhileAvailable() {
+        client("620000015");
+        ModelBookingDetail booking = book("Lyon", null);
+        Dialog sheet = openSheet(openMyMissions(), 0);
+        sheet.findViewById(R.id.llMerchantDetails).performClick();
+        Dialog goods = shown(R.id.tvEmptyGoods);
+        goods.findViewById(R.id.textViewContinue).performClick();
+        Dialog add = shown(R.id.etName);
+        ((TextView) add.findViewById(R.id.etName)).setText("Cartons");
+        add.findViewById(R.id.ivPlus).performClick();
+        add.findViewById(R.id.textViewContinue).performClick();
+        waitFor(() -> detail(booking).getGoodsList().size() == 2);
+        settle();
+        assertEquals("2", detail(booking).getGoodsList().get(1).getQuantity());
+
+        RecyclerView rows = goods.findViewById(R.id.recyclerView);
+        row(rows, 1).performClick();
+        Dialog edit = shown(R.id.tvDeleteMerchandise);
+        ((TextView) edit.findViewById(R.id.etName)).setText("Cartons fragiles");
+        edit.findViewById(R.id.textViewContinue).performClick();
+        waitFor(() -> "Cartons fragiles".equals(detail(booking).getGoodsList().get(1).getName()));
+        settle();
+
+        row(rows, 0).performClick();
+        shown(R.id.tvDeleteMerchandise).findViewById(R.id.tvDeleteMerchandise).performClick();
+        waitFor(() -> detail(booking).getGoodsList().size() == 1);
+        assertEquals("Cartons fragiles", detail(booking).getGoodsList().get(0).getName());
+    }
+
+    @Test
+    public void callingTheDriverSendsMakeacallWhenTheSettingSaysSo() {
+        client("620000016");
+        book("Lyon", "311");
+        Dialog sheet = openSheet(openMyMissions(), 0);
+        JsonObject settings = new Gson().toJsonTree(SessionManager.getSettingData(app)).getAsJsonObject();
+        settings.addProperty("calls_with_twillo", true);
+        SessionManager.setSettingData(app, new Gson().fromJson(settings, ResponseSettingData.class));
+        sheet.findViewById(R.id.ivCallDriver).performClick();
+        dexter();
+        waitFor(() -> !api.calls().isEmpty());
+        assertEquals("+33612345678", api.calls().get(0).get("receiver_phone").getAsString());
+        assertNotNull(shown(R.id.tvCallFrom));
+    }
+
+    @Test
+    public void cancelAfterArrivalWithoutPhotosChargesTheFee() {
+        client("620000017");
+        ModelBookingDetail booking = book("Lyon", "311");
+        status(booking, "ArrivedStartPoint1");
+        Dialog sheet = openSheet(openMyMissions(), 0);
+        menu(sheet, R.id.action_cancel);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(android.R.id.message)).getText().toString().contains("35€ht"));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Canceled".equals(detail(booking).getBookingStatus()));
+        assertTrue(detail(booking).isCancelChargeApply());
+        assertEquals(35f, detail(booking).getCancelCharge(), 0f);
+    }
+
+    @Test
+    public void reportOpensTheHelpCentreAndTheChat() {
+        client("620000018");
+        book("Lyon", null);
+        MyMissionActivity missions = openMyMissions();
+        Dialog sheet = openSheet(missions, 0);
+        menu(sheet, R.id.action_report);
+        sheet.findViewById(R.id.tvOpenHelpCenter).performClick();
+        Intent help = shadowOf(missions).getNextStartedActivity();
+        assertEquals(AssistanceActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(2, help.getIntExtra("selected_tab", 0));
+        sheet.findViewById(R.id.tvContactUsByChat).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(missions).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void handlingRequestOfTheDriverIsAccepted() {
+        client("620000019");
+        ModelBookingDetail booking = book("Lyon", "311");
+        AtomicReference<Object> asked = new AtomicReference<>();
+        UpcomingTransportDetailsPresenter driverSide = new UpcomingTransportDetailsPresenter();
+        driverSide.setView(view(IUpcomingTransportDetailsView.class, "onHandlingRequestSuccess", asked));
+        driverSide.handlingRequest(app, parts("booking_id", String.valueOf(booking.getId()), "manutention", "1"), auth());
+        waitFor(() -> asked.get() != null);
+        Dialog sheet = openSheet(openMyMissions(), 0);
+        sheet.findViewById(R.id.tvHandlingStatus).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> detail(booking).getHandlingType() == HandlingType.AGREED);
+    }
+
     // ---- helpers
 
     /** A signed-in client with the name that the profile screen sets. */
     private void client(String mobile) {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn(mobile);
         AtomicReference<Object> done = new AtomicReference<>();
         MyProfileSettingPresenter presenter = new MyProfileSettingPresenter();
@@ -105,8 +212,51 @@ public class MyMissionsTest extends JobTestBase {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.constraintLayout).performClick();
         waitFor(() -> missions.upcomingTransportDetailsDetailsBottomSheet != null
                 && missions.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
-        settle();
+        dexter();
         return shown(R.id.tvBookingNumber);
+    }
+
+    /** Lets the permission screen that Dexter started answer (the permissions are granted). */
+    private void dexter() {
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity())
+            if (intent.getComponent() != null && DexterActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildActivity(DexterActivity.class, intent).setup();
+                settle();
+                return;
+            }
+    }
+
+    /** Picks an item of the sheet's menu (imThreeDots), as a tap on the shown popup does. */
+    private static void menu(Dialog sheet, int itemId) {
+        sheet.findViewById(R.id.imThreeDots).performClick();
+        settle();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            ListView list = find(root, ListView.class);
+            if (list == null || !root.isShown()) continue;
+            for (int i = 0; i < list.getAdapter().getCount(); i++)
+                if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    settle();
+                    return;
+                }
+        }
+        throw new AssertionError("no menu item " + itemId);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The latest dialog on screen that holds the view. */
