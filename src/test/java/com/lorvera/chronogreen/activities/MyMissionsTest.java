@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.karumi.dexter.DexterActivity;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
@@ -40,7 +39,6 @@ import com.lorvera.chronogreen.utils.SessionManager;
 
 import org.junit.Test;
 import im.crisp.client.ChatActivity;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -76,8 +74,8 @@ public class MyMissionsTest extends JobTestBase {
         pause(1100);
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(lyon.getBookingNumber().length() > 0, true);
         assertEquals("Lyon", text(list, R.id.textViewTitle01));
+        assertTrue(text(list, R.id.tvDescription).endsWith("#" + lyon.getBookingNumber()));
     }
 
     @Test
@@ -122,15 +120,22 @@ public class MyMissionsTest extends JobTestBase {
     }
 
     @Test
-    public void callingTheDriverSendsMakeacallWhenTheSettingSaysSo() {
+    public void callingTheDriverDialsOrSendsMakeacallWhenTheSettingSaysSo() {
         client("620000016");
         book("Lyon", "311");
-        Dialog sheet = openSheet(openMyMissions(), 0);
+        MyMissionActivity missions = openMyMissions();
+        Dialog sheet = openSheet(missions, 0);
+        sheet.findViewById(R.id.ivCallDriver).performClick();
+        Intent dial = shadowOf(missions).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction())) dial = shadowOf(missions).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:612345678", dial.getDataString());
+        assertTrue(api.calls().isEmpty());
+
         JsonObject settings = new Gson().toJsonTree(SessionManager.getSettingData(app)).getAsJsonObject();
         settings.addProperty("calls_with_twillo", true);
         SessionManager.setSettingData(app, new Gson().fromJson(settings, ResponseSettingData.class));
         sheet.findViewById(R.id.ivCallDriver).performClick();
-        dexter();
         waitFor(() -> !api.calls().isEmpty());
         assertEquals("+33612345678", api.calls().get(0).get("receiver_phone").getAsString());
         assertNotNull(shown(R.id.tvCallFrom));
@@ -184,7 +189,7 @@ public class MyMissionsTest extends JobTestBase {
 
     // ---- helpers
 
-    /** A signed-in client with the name that the profile screen sets. */
+    /** A signed-in client with the name that the profile screen sets, who granted the permissions that the sheet asks. */
     private void client(String mobile) {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -212,18 +217,7 @@ public class MyMissionsTest extends JobTestBase {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.constraintLayout).performClick();
         waitFor(() -> missions.upcomingTransportDetailsDetailsBottomSheet != null
                 && missions.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
-        dexter();
         return shown(R.id.tvBookingNumber);
-    }
-
-    /** Lets the permission screen that Dexter started answer (the permissions are granted). */
-    private void dexter() {
-        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity())
-            if (intent.getComponent() != null && DexterActivity.class.getName().equals(intent.getComponent().getClassName())) {
-                Robolectric.buildActivity(DexterActivity.class, intent).setup();
-                settle();
-                return;
-            }
     }
 
     /** Picks an item of the sheet's menu (imThreeDots), as a tap on the shown popup does. */
