@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
@@ -33,7 +31,6 @@ import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseBookingDetails;
 import com.lorvera.chronogreen.models.ResponseConfirmBooking;
 import com.lorvera.chronogreen.enums.HandlingType;
-import com.lorvera.chronogreen.models.ResponseSettingData;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.SessionManager;
 
@@ -122,6 +119,7 @@ public class MyMissionsTest extends JobTestBase {
     @Test
     public void callingTheDriverDialsOrSendsMakeacallWhenTheSettingSaysSo() {
         client("620000016");
+        api.setting("calls_with_twillo", false);
         book("Lyon", "311");
         MyMissionActivity missions = openMyMissions();
         Dialog sheet = openSheet(missions, 0);
@@ -132,9 +130,8 @@ public class MyMissionsTest extends JobTestBase {
         assertEquals("tel:612345678", dial.getDataString());
         assertTrue(api.calls().isEmpty());
 
-        JsonObject settings = new Gson().toJsonTree(SessionManager.getSettingData(app)).getAsJsonObject();
-        settings.addProperty("calls_with_twillo", true);
-        SessionManager.setSettingData(app, new Gson().fromJson(settings, ResponseSettingData.class));
+        api.setting("calls_with_twillo", true);
+        sheet = openSheet(openMyMissions(), 0);
         sheet.findViewById(R.id.ivCallDriver).performClick();
         waitFor(() -> !api.calls().isEmpty());
         assertEquals("+33612345678", api.calls().get(0).get("receiver_phone").getAsString());
@@ -296,7 +293,7 @@ public class MyMissionsTest extends JobTestBase {
         String addresses = "[{\"booking_address\":\"1 rue de Rivoli\",\"address_city\":\"Paris\",\"address_lat\":48.856,\"address_lng\":2.35,"
                 + "\"address_type\":\"FromAddress\",\"contact_id\":-1},{\"booking_address\":\"Centre, " + city + "\",\"address_city\":\"" + city + "\","
                 + "\"address_lat\":45.76,\"address_lng\":4.86,\"ride_distance\":465000,\"address_type\":\"DestinationAddress\",\"contact_id\":-1}]";
-        HashMap<String, RequestBody> body = parts("booking_type", "ADD", "total_cost", "520", "vehicle_type_id", "1", "start_date", "2030-01-15",
+        HashMap<String, RequestBody> body = parts("booking_type", "ADD", "total_cost", "520", "vehicle_type_id", "11", "start_date", "2030-01-15",
                 "start_time", "09:00:00", "estimated_arrival_time", "2030-01-15 13:30:00", "distance", "465000", "goods", "[{\"name\":\"Palette\",\"weight\":\"80\",\"quantity\":\"2\"}]",
                 "booking_address", addresses);
         if (vehicleId != null) body.put("vehicle_id", part(vehicleId));
