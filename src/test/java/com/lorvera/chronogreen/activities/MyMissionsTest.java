@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.karumi.dexter.Dexter;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import im.crisp.client.ChatActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -188,6 +190,8 @@ public class MyMissionsTest extends JobTestBase {
 
     /** A signed-in client with the name that the profile screen sets, who granted the permissions that the sheet asks. */
     private void client(String mobile) {
+        // Dexter keeps one request at a time in a static field; one that another test left open would block this one's.
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn(mobile);
