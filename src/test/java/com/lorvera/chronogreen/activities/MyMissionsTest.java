@@ -25,18 +25,17 @@ import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
 import com.lorvera.chronogreen.apiPresenter.MyProfileSettingPresenter;
 import com.lorvera.chronogreen.apiPresenter.UpcomingTransportDetailsPresenter;
+import com.lorvera.chronogreen.enums.HandlingType;
 import com.lorvera.chronogreen.interfaces.ICreateBookingSummaryView;
 import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.interfaces.IUpcomingTransportDetailsView;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseBookingDetails;
 import com.lorvera.chronogreen.models.ResponseConfirmBooking;
-import com.lorvera.chronogreen.enums.HandlingType;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.SessionManager;
 
 import org.junit.Test;
-import im.crisp.client.ChatActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +43,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
+
+import im.crisp.client.ChatActivity;
 
 import okhttp3.RequestBody;
 
