@@ -55,6 +55,9 @@ public final class ApiStandIn {
 
     public void stop() { server.stop(0); }
 
+    /** The calls that makeacall has placed (user_id, booking_id, receiver_phone). */
+    public java.util.List<JsonObject> calls() { synchronized (store) { return new java.util.ArrayList<>(store.calls); } }
+
     /** The back office's switch of a boolean setting (app_in_maintenance, show_chat, ...). */
     public void setting(String key, boolean value) { store.setting(key, value); }
 

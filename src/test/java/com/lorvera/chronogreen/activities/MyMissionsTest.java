@@ -2,20 +2,30 @@ package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+
+import com.karumi.dexter.Dexter;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
 import com.lorvera.chronogreen.apiPresenter.MyProfileSettingPresenter;
 import com.lorvera.chronogreen.apiPresenter.UpcomingTransportDetailsPresenter;
+import com.lorvera.chronogreen.enums.HandlingType;
 import com.lorvera.chronogreen.interfaces.ICreateBookingSummaryView;
 import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.interfaces.IUpcomingTransportDetailsView;
@@ -28,11 +38,13 @@ import com.lorvera.chronogreen.utils.SessionManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
+
+import im.crisp.client.ChatActivity;
 
 import okhttp3.RequestBody;
 
@@ -62,8 +74,8 @@ public class MyMissionsTest extends JobTestBase {
         pause(1100);
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(lyon.getBookingNumber().length() > 0, true);
         assertEquals("Lyon", text(list, R.id.textViewTitle01));
+        assertTrue(text(list, R.id.tvDescription).endsWith("#" + lyon.getBookingNumber()));
     }
 
     @Test
@@ -77,10 +89,112 @@ public class MyMissionsTest extends JobTestBase {
         assertEquals(2, addresses.getAdapter().getItemCount());
     }
 
+    @Test
+    public void goodsAreAddedEditedAndDeletedWhileAvailable() {
+        client("620000015");
+        ModelBookingDetail booking = book("Lyon", null);
+        Dialog sheet = openSheet(openMyMissions(), 0);
+        sheet.findViewById(R.id.llMerchantDetails).performClick();
+        Dialog goods = shown(R.id.tvEmptyGoods);
+        goods.findViewById(R.id.textViewContinue).performClick();
+        Dialog add = shown(R.id.etName);
+        ((TextView) add.findViewById(R.id.etName)).setText("Cartons");
+        add.findViewById(R.id.ivPlus).performClick();
+        add.findViewById(R.id.textViewContinue).performClick();
+        waitFor(() -> detail(booking).getGoodsList().size() == 2);
+        settle();
+        assertEquals("2", detail(booking).getGoodsList().get(1).getQuantity());
+
+        RecyclerView rows = goods.findViewById(R.id.recyclerView);
+        row(rows, 1).performClick();
+        Dialog edit = shown(R.id.tvDeleteMerchandise);
+        ((TextView) edit.findViewById(R.id.etName)).setText("Cartons fragiles");
+        edit.findViewById(R.id.textViewContinue).performClick();
+        waitFor(() -> "Cartons fragiles".equals(detail(booking).getGoodsList().get(1).getName()));
+        settle();
+
+        row(rows, 0).performClick();
+        shown(R.id.tvDeleteMerchandise).findViewById(R.id.tvDeleteMerchandise).performClick();
+        waitFor(() -> detail(booking).getGoodsList().size() == 1);
+        assertEquals("Cartons fragiles", detail(booking).getGoodsList().get(0).getName());
+    }
+
+    @Test
+    public void callingTheDriverDialsOrSendsMakeacallWhenTheSettingSaysSo() {
+        client("620000016");
+        api.setting("calls_with_twillo", false);
+        book("Lyon", "311");
+        MyMissionActivity missions = openMyMissions();
+        Dialog sheet = openSheet(missions, 0);
+        sheet.findViewById(R.id.ivCallDriver).performClick();
+        Intent dial = shadowOf(missions).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction())) dial = shadowOf(missions).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:612345678", dial.getDataString());
+        assertTrue(api.calls().isEmpty());
+
+        api.setting("calls_with_twillo", true);
+        sheet = openSheet(openMyMissions(), 0);
+        sheet.findViewById(R.id.ivCallDriver).performClick();
+        waitFor(() -> !api.calls().isEmpty());
+        assertEquals("+33612345678", api.calls().get(0).get("receiver_phone").getAsString());
+        assertNotNull(shown(R.id.tvCallFrom));
+    }
+
+    @Test
+    public void cancelAfterArrivalWithoutPhotosChargesTheFee() {
+        client("620000017");
+        ModelBookingDetail booking = book("Lyon", "311");
+        status(booking, "ArrivedStartPoint1");
+        Dialog sheet = openSheet(openMyMissions(), 0);
+        menu(sheet, R.id.action_cancel);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(android.R.id.message)).getText().toString().contains("35€ht"));
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Canceled".equals(detail(booking).getBookingStatus()));
+        assertTrue(detail(booking).isCancelChargeApply());
+        assertEquals(35f, detail(booking).getCancelCharge(), 0f);
+    }
+
+    @Test
+    public void reportOpensTheHelpCentreAndTheChat() {
+        client("620000018");
+        book("Lyon", null);
+        MyMissionActivity missions = openMyMissions();
+        Dialog sheet = openSheet(missions, 0);
+        menu(sheet, R.id.action_report);
+        sheet.findViewById(R.id.tvOpenHelpCenter).performClick();
+        Intent help = shadowOf(missions).getNextStartedActivity();
+        assertEquals(AssistanceActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(2, help.getIntExtra("selected_tab", 0));
+        sheet.findViewById(R.id.tvContactUsByChat).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(missions).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void handlingRequestOfTheDriverIsAccepted() {
+        client("620000019");
+        ModelBookingDetail booking = book("Lyon", "311");
+        AtomicReference<Object> asked = new AtomicReference<>();
+        UpcomingTransportDetailsPresenter driverSide = new UpcomingTransportDetailsPresenter();
+        driverSide.setView(view(IUpcomingTransportDetailsView.class, "onHandlingRequestSuccess", asked));
+        driverSide.handlingRequest(app, parts("booking_id", String.valueOf(booking.getId()), "manutention", "1"), auth());
+        waitFor(() -> asked.get() != null);
+        Dialog sheet = openSheet(openMyMissions(), 0);
+        sheet.findViewById(R.id.tvHandlingStatus).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> detail(booking).getHandlingType() == HandlingType.AGREED);
+    }
+
     // ---- helpers
 
-    /** A signed-in client with the name that the profile screen sets. */
+    /** A signed-in client with the name that the profile screen sets, who granted the permissions that the sheet asks. */
     private void client(String mobile) {
+        // Dexter keeps one request at a time in a static field; one that another test left open would block this one's.
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn(mobile);
         AtomicReference<Object> done = new AtomicReference<>();
         MyProfileSettingPresenter presenter = new MyProfileSettingPresenter();
@@ -105,8 +219,40 @@ public class MyMissionsTest extends JobTestBase {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.constraintLayout).performClick();
         waitFor(() -> missions.upcomingTransportDetailsDetailsBottomSheet != null
                 && missions.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
-        settle();
         return shown(R.id.tvBookingNumber);
+    }
+
+    /** Picks an item of the sheet's menu (imThreeDots), as a tap on the shown popup does. */
+    private static void menu(Dialog sheet, int itemId) {
+        sheet.findViewById(R.id.imThreeDots).performClick();
+        settle();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            ListView list = find(root, ListView.class);
+            if (list == null || !root.isShown()) continue;
+            for (int i = 0; i < list.getAdapter().getCount(); i++)
+                if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    settle();
+                    return;
+                }
+        }
+        throw new AssertionError("no menu item " + itemId);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The latest dialog on screen that holds the view. */
