@@ -1,6 +1,9 @@
 package com.lorvera.chronogreen;
 
 import com.google.firebase.FirebaseApp;
+import com.karumi.dexter.Dexter;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part under Robolectric, which creates no manifest providers: what
@@ -16,6 +19,8 @@ public class TestApp extends AppController {
     @Override
     public void onCreate() {
         FirebaseApp.clearInstancesForTest();
+        // Each test is a new process: no permission request of an earlier one is still open.
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import com.karumi.dexter.Dexter;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
@@ -38,7 +37,6 @@ import com.lorvera.chronogreen.utils.SessionManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -191,8 +189,6 @@ public class MyMissionsTest extends JobTestBase {
 
     /** A signed-in client with the name that the profile screen sets, who granted the permissions that the sheet asks. */
     private void client(String mobile) {
-        // Dexter keeps one request at a time in a static field; one that another test left open would block this one's.
-        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn(mobile);
