@@ -618,7 +618,7 @@ final class Store {
     private JsonObject saveDocument(Req r, int owner) {
         if (!r.has("title")) throw new Fail(422, msg("Le titre du document est obligatoire"));
         JsonObject d = r.has("document_id") ? find(docs, r.i("document_id"), owner, "Document introuvable") : null;
-        if (d == null) { d = o("id", ++seq, "owner", owner, "created", now(), "files", new JsonArray()); docs.put(id(d), d); }
+        if (d == null) { d = o("id", ++seq, "owner", owner, "created", now().replace(' ', 'T'), "files", new JsonArray()); docs.put(id(d), d); }
         d.addProperty("title", r.s("title"));
         JsonArray fl = d.getAsJsonArray("files");
         List<String> gone = Arrays.asList(r.s("delete_img_pdf_ids").split(","));

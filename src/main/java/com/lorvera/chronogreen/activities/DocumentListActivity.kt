@@ -304,6 +304,8 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
         response?.let {
             documentList.removeAt(selectedDocumentPosition)
             adapter.notifyItemRemoved(selectedDocumentPosition)
+            // The booking steps read the documents from the session.
+            SessionManager.saveDocumentList(this, documentList)
             selectedDocumentPosition = -1
         }
     }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.activities.BaseActivity;
 import com.lorvera.chronogreen.activities.LoginActivity;
 import com.lorvera.chronogreen.activities.MainActivity;
 import com.lorvera.chronogreen.activities.MyContactsActivity;
@@ -448,9 +449,9 @@ public class AddNewContactBottomSheet implements IAddNewContactView {
             }
         } else {
             if (isLoading) {
-                ((MyContactsActivity) context).loadProgressBar(context);
+                ((BaseActivity) context).loadProgressBar(context);
             } else {
-                ((MyContactsActivity) context).dismissProgressBar();
+                ((BaseActivity) context).dismissProgressBar();
             }
         }
     }

@@ -1,17 +1,14 @@
 package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.lorvera.chronogreen.activities.Screens.field;
+import static com.lorvera.chronogreen.activities.Screens.layout;
+import static com.lorvera.chronogreen.activities.Screens.popupItem;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +23,6 @@ import com.lorvera.chronogreen.utils.countryPicker.Country;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -87,16 +83,8 @@ public class MyContactsTest extends JobTestBase {
         List<Country> all = Country.getAllCountries();
         int index = 0;
         while (!all.get(index).getCode().equals(code)) index++;
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((AlertDialog) picker).getListView().performItemClick(null, index, index);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static void search(MyContactsActivity screen, String text) {
@@ -106,49 +94,14 @@ public class MyContactsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Opens the first row's menu (its three dots) and picks an item, as the popup does. */
+    /** Opens the first row's menu (its three dots) and picks an item. */
     private static void menu(MyContactsActivity screen, int item) {
         layout(screen.binding.recyclerView);
         screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = popupList();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == item) list.performItemClick(null, i, i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        popupItem(item);
     }
 
-    /** The list of the popup window shown last (the window manager's newest view). */
-    @SuppressWarnings("unchecked")
-    private static ListView popupList() {
-        Object global = WindowManagerGlobal.getInstance();
-        List<View> views = (List<View>) field(global, "mViews");
-        return find(views.get(views.size() - 1), ListView.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
     private static List<ModelContact> contacts(MyContactsActivity screen) {
-        return (List<ModelContact>) field(screen, "displayList");
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(screen, "displayList");
     }
 }

@@ -1,0 +1,103 @@
+package com.lorvera.chronogreen.activities;
+
+import static com.lorvera.chronogreen.activities.Screens.field;
+import static com.lorvera.chronogreen.activities.Screens.layout;
+import static com.lorvera.chronogreen.activities.Screens.named;
+import static com.lorvera.chronogreen.activities.Screens.popupItem;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import com.lorvera.chronogreen.JobTestBase;
+import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.models.ModelFile;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/** Job 21: a document added to a booking from its goods step, from the gallery, then deleted. */
+public class DocumentsTest extends JobTestBase {
+
+    @Test
+    public void imageFromTheGalleryIsUploadedListedThenDeleted() throws IOException {
+        named(signIn("644444444"), "Marie", "Curie");
+        MainActivity home = (MainActivity) launch();
+        home.binding.liNewRequest.performClick();
+        CreateBookingAddressActivity address = next(home);
+        // The goods step, as the vehicle step opens it.
+        Intent toGoods = new Intent(address, CreateBookingGoodsActivity.class).putExtra("ride_type", 2).putExtra("vehicle_id", 1);
+        for (String extra : new String[]{"start_date", "start_time", "estimated_time", "vehicle_name", "vehicle_image", "type_of_vehicle", "map_directions"}) {
+            toGoods.putExtra(extra, "");
+        }
+        ActivityController<CreateBookingGoodsActivity> goodsStep = Robolectric.buildActivity(CreateBookingGoodsActivity.class,
+                toGoods.putExtra("booking_type", "ADD")).setup();
+        CreateBookingGoodsActivity goods = goodsStep.get();
+        goods.findViewById(R.id.clDocument).performClick();
+        ActivityController<DocumentListActivity> listScreen = started(goods, DocumentListActivity.class);
+        AddDocumentActivity add = started(listScreen.get(), AddDocumentActivity.class).get();
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The manifest's FileProvider, which the host creates on a device.
+        Robolectric.buildContentProvider(FileProvider.class)
+                .create(app.getPackageManager().resolveContentProvider("com.lorvera.chronogreen.provider", PackageManager.GET_META_DATA));
+        File photo = new File(app.getCacheDir(), "bon.jpeg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Uri picked = FileProvider.getUriForFile(app, "com.lorvera.chronogreen.provider", photo);
+        add.findViewById(R.id.cvGallery).performClick();
+        Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        List<ModelFile> files = field(add, "fileList");
+        waitFor(() -> files.size() == 1 && files.get(0).getImagePdf() != null);
+        assertTrue(files.get(0).getImagePdf().endsWith(".jpeg"));
+
+        ((TextView) add.findViewById(R.id.etDocumentName)).setText("Bon de livraison");
+        add.findViewById(R.id.tvSave).performClick();
+        waitFor(add::isFinishing);
+        listScreen.pause().resume();
+        DocumentListActivity list = listScreen.get();
+        layout(list.findViewById(R.id.rvDocuments));
+        View row = list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rvDocuments).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Bon de livraison", ((TextView) row.findViewById(R.id.tvDocumentTitle)).getText().toString());
+
+        row.findViewById(R.id.ivMenuDots).performClick();
+        popupItem(R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rvDocuments).getAdapter().getItemCount() == 0);
+        list.onBackPressed();
+        goodsStep.pause().resume();
+        assertEquals(View.GONE, goods.findViewById(R.id.tvDocumentCount).getVisibility());
+    }
+
+    /** The activity that the screen started last, created, started and resumed. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(type.getName())) intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller;
+    }
+}
