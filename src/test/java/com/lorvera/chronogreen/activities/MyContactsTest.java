@@ -1,13 +1,21 @@
 package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static com.lorvera.chronogreen.activities.Screens.dialogWith;
 import static com.lorvera.chronogreen.activities.Screens.field;
 import static com.lorvera.chronogreen.activities.Screens.layout;
 import static com.lorvera.chronogreen.activities.Screens.popupItem;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +29,7 @@ import com.lorvera.chronogreen.sheets.AddNewContactBottomSheet;
 import com.lorvera.chronogreen.utils.countryPicker.Country;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -70,6 +79,77 @@ public class MyContactsTest extends JobTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> contacts(screen).isEmpty());
         assertEquals(View.VISIBLE, screen.binding.llNoData.getVisibility());
+    }
+
+    @Test
+    public void deviceContactIsImportedIntoAPrefilledAdd() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        signIn("655555555");
+        MainActivity home = (MainActivity) launch();
+        home.binding.textViewMyContacts.performClick();
+        MyContactsActivity screen = next(home);
+
+        screen.binding.imageViewAdd.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvImportFromDirectory).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView device = dialogWith(R.id.rvContacts).findViewById(R.id.rvContacts);
+        assertEquals(2, device.getAdapter().getItemCount());
+        layout(device);
+        device.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clImportedContact).performClick();
+        AddNewContactBottomSheet sheet = screen.addNewContactBottomSheet;
+        assertEquals("Léa Petit", sheet.listBinding.etUserName.getText().toString());
+        layout(sheet.listBinding.rlMobileNumber);
+        assertEquals("0612345678", sheet.contactNumberList.get(0).getPhone());
+        sheet.listBinding.etEnterprise.setText("Petit & Fils");
+        sheet.listBinding.textViewContinue.performClick();
+        waitFor(() -> contacts(screen).size() == 1);
+        assertEquals("Léa Petit", contacts(screen).get(0).getFullName());
+        assertEquals("0612345678", contacts(screen).get(0).getContactNumberList().get(0).getPhone());
+    }
+
+    /** The device's address book: one contact with two numbers, as the contacts provider answers. */
+    public static class DeviceContacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                people.addRow(new Object[]{"7", "Léa Petit", 1});
+                people.addRow(new Object[]{"8", "Sans Numéro", 0});
+                return people;
+            }
+            MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+            if (args[0].equals("7")) {
+                phones.addRow(new Object[]{"0140000000"});
+                phones.addRow(new Object[]{"0612345678"});
+            }
+            return phones;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static void phoneRow(RecyclerView list, int row, String phone) {
