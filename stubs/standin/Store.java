@@ -612,7 +612,8 @@ final class Store {
         String name = store(f, "Fichier manquant");
         JsonObject m = o("id", ++seq, "file_type", pdf(f) ? "PDF" : "IMG", "image_pdf", url(name));
         docFiles.put(id(m), m);
-        return m;
+        // A fresh upload answers its bare name, which deleteBookingImage and addEditDocument send back.
+        return o("id", id(m), "file_type", str(m, "file_type"), "image_pdf", name);
     }
 
     private JsonObject saveDocument(Req r, int owner) {

@@ -5,6 +5,7 @@ import static com.lorvera.chronogreen.activities.Screens.layout;
 import static com.lorvera.chronogreen.activities.Screens.named;
 import static com.lorvera.chronogreen.activities.Screens.popupItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import androidx.core.content.FileProvider;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.models.ModelFile;
+import com.scanlibrary.ScanActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,9 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
+import java.util.Map;
 
-/** Job 21: a document added to a booking from its goods step, from the gallery, then deleted. */
+/** Job 21: a booking's documents from its goods step; an add screen's rules on its files. */
 public class DocumentsTest extends JobTestBase {
 
     @Test
@@ -56,22 +61,14 @@ public class DocumentsTest extends JobTestBase {
         ActivityController<DocumentListActivity> listScreen = started(goods, DocumentListActivity.class);
         AddDocumentActivity add = started(listScreen.get(), AddDocumentActivity.class).get();
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The manifest's FileProvider, which the host creates on a device.
-        Robolectric.buildContentProvider(FileProvider.class)
-                .create(app.getPackageManager().resolveContentProvider("com.lorvera.chronogreen.provider", PackageManager.GET_META_DATA));
-        File photo = new File(app.getCacheDir(), "bon.jpeg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Uri picked = FileProvider.getUriForFile(app, "com.lorvera.chronogreen.provider", photo);
+        Uri picked = photo();
         add.findViewById(R.id.cvGallery).performClick();
         Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         List<ModelFile> files = field(add, "fileList");
         waitFor(() -> files.size() == 1 && files.get(0).getImagePdf() != null);
-        assertTrue(files.get(0).getImagePdf().endsWith(".jpeg"));
+        assertTrue(files.get(0).getImagePdf().endsWith("bon.jpeg"));
 
         ((TextView) add.findViewById(R.id.etDocumentName)).setText("Bon de livraison");
         add.findViewById(R.id.tvSave).performClick();
@@ -89,6 +86,50 @@ public class DocumentsTest extends JobTestBase {
         list.onBackPressed();
         goodsStep.pause().resume();
         assertEquals(View.GONE, goods.findViewById(R.id.tvDocumentCount).getVisibility());
+    }
+
+    @Test
+    public void scannedPageNotSavedIsDeletedOnBackAndKeepsPdfsOut() throws IOException {
+        signIn("666666666");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Uri picked = photo();
+        AddDocumentActivity add = Robolectric.buildActivity(AddDocumentActivity.class, new Intent(app, AddDocumentActivity.class)).setup().get();
+        add.findViewById(R.id.cvScan).performClick();
+        Intent toScanner = shadowOf(add).getNextStartedActivityForResult().intent;
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, toScanner).setup().get();
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(add).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        List<ModelFile> files = field(add, "fileList");
+        waitFor(() -> files.size() == 1 && files.get(0).getImagePdf() != null);
+        String upload = api.baseUrl() + "uploads/" + files.get(0).getImagePdf();
+        assertEquals(200, status(upload));
+
+        shadowOf(app).clearNextStartedActivities();
+        add.findViewById(R.id.cvImport).performClick();
+        assertNull(shadowOf(add).getNextStartedActivity());
+
+        add.onBackPressed();
+        waitFor(add::isFinishing);
+        assertEquals(404, status(upload));
+    }
+
+    private static int status(String url) throws IOException {
+        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+    }
+
+    /** An image on the device, offered as a content Uri by the app's FileProvider (the host creates it on a device). */
+    private Uri photo() throws IOException {
+        // FileProvider keeps its roots per authority for the process; each test has its own data dir.
+        Map<?, ?> roots = field(FileProvider.class, "sCache");
+        roots.clear();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildContentProvider(FileProvider.class)
+                .create(app.getPackageManager().resolveContentProvider("com.lorvera.chronogreen.provider", PackageManager.GET_META_DATA));
+        File photo = new File(app.getCacheDir(), "bon.jpeg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return FileProvider.getUriForFile(app, "com.lorvera.chronogreen.provider", photo);
     }
 
     /** The activity that the screen started last, created, started and resumed. */

@@ -87,7 +87,7 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static <T> T field(Object owner, String name) {
         try {
-            Field f = owner.getClass().getDeclaredField(name);
+            Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
             f.setAccessible(true);
             return (T) f.get(owner);
         } catch (ReflectiveOperationException e) {
