@@ -20,6 +20,7 @@ import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.activities.CreateBookingAddressActivity;
 import com.lorvera.chronogreen.activities.MainActivity;
 import com.lorvera.chronogreen.models.ModelBookingAddress;
+import com.lorvera.chronogreen.models.ModelContact;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-/** Job 23: a saved contact picked for a stop of a new booking, with SMS follow-up. */
+/** Job 23: a contact for a stop of a new booking, picked from the saved ones or quickly added, with SMS follow-up. */
 public class SelectContactsTest extends JobTestBase {
 
     @Test
@@ -69,6 +70,37 @@ public class SelectContactsTest extends JobTestBase {
         layout(rows);
         assertEquals("Paul Leroy", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContact)).getText().toString());
         assertTrue(!sheet.isShowing() && !selected.isShowing());
+    }
+
+    @Test
+    public void quickAddedContactKeptInTheDirectoryOnlyWhenAskedFillsTheRow() throws IOException {
+        HashMap<String, String> auth = named(signIn("677777777"), "Marie", "Curie");
+        MainActivity home = (MainActivity) launch();
+        home.binding.liNewRequest.performClick();
+        CreateBookingAddressActivity booking = next(home);
+        RecyclerView rows = booking.findViewById(R.id.rvAllAddresses);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llContact).performClick();
+        Dialog sheet = dialogWith(R.id.tvQuickAdd);
+        ((TextView) sheet.findViewById(R.id.etUserName)).setText("Luc Morel");
+        ((TextView) sheet.findViewById(R.id.etEnterprise)).setText("Morel SARL");
+        RecyclerView numbers = sheet.findViewById(R.id.rlMobileNumber);
+        layout(numbers);
+        ((TextView) numbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etPhone)).setText("0698765432");
+        sheet.findViewById(R.id.clSaveContact).performClick();
+        sheet.findViewById(R.id.clEnableSMS).performClick();
+        sheet.findViewById(R.id.textViewNext).performClick();
+        waitFor(() -> !sheet.isShowing());
+
+        ModelBookingAddress stop = addresses(booking).get(0);
+        assertTrue(stop.getFollowBySms());
+        assertEquals("Luc Morel - Morel SARL", stop.getContactName());
+        HashMap<String, RequestBody> lc = new HashMap<>();
+        lc.put("lc", part("fr"));
+        ModelContact saved = AppController.getInstance().getApiInterface().contactList(lc, auth).execute().body().getContactList().get(0);
+        assertEquals(stop.getContactId(), saved.getId());
+        assertEquals("698765432", saved.getContactNumberList().get(0).getPhone());
+        assertTrue(!saved.isBookingContact());
     }
 
     private static List<ModelBookingAddress> addresses(CreateBookingAddressActivity booking) {
