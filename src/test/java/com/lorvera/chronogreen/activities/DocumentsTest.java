@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
@@ -40,11 +41,11 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-/** Job 21: a booking's documents from its goods step; an add screen's rules on its files. */
+/** Job 21: a booking's documents from its goods step (added, edited, deleted); an add screen's rules on its files. */
 public class DocumentsTest extends JobTestBase {
 
     @Test
-    public void imageFromTheGalleryIsUploadedListedThenDeleted() throws IOException {
+    public void imageFromTheGalleryIsUploadedListedEditedThenDeleted() throws IOException {
         named(signIn("644444444"), "Marie", "Curie");
         MainActivity home = (MainActivity) launch();
         home.binding.liNewRequest.performClick();
@@ -76,13 +77,26 @@ public class DocumentsTest extends JobTestBase {
         listScreen.pause().resume();
         DocumentListActivity list = listScreen.get();
         layout(list.findViewById(R.id.rvDocuments));
-        View row = list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rvDocuments).findViewHolderForAdapterPosition(0).itemView;
+        View row = list.<RecyclerView>findViewById(R.id.rvDocuments).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Bon de livraison", ((TextView) row.findViewById(R.id.tvDocumentTitle)).getText().toString());
+
+        row.findViewById(R.id.ivMenuDots).performClick();
+        popupItem(R.id.action_edit);
+        AddDocumentActivity edit = started(list, AddDocumentActivity.class).get();
+        assertEquals("Bon de livraison", ((TextView) edit.findViewById(R.id.etDocumentName)).getText().toString());
+        ((TextView) edit.findViewById(R.id.etDocumentName)).setText("Bon signé");
+        edit.findViewById(R.id.tvSave).performClick();
+        waitFor(edit::isFinishing);
+        listScreen.pause().resume();
+        layout(list.findViewById(R.id.rvDocuments));
+        row = list.<RecyclerView>findViewById(R.id.rvDocuments).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1, list.<RecyclerView>findViewById(R.id.rvDocuments).getAdapter().getItemCount());
+        assertEquals("Bon signé", ((TextView) row.findViewById(R.id.tvDocumentTitle)).getText().toString());
 
         row.findViewById(R.id.ivMenuDots).performClick();
         popupItem(R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.rvDocuments).getAdapter().getItemCount() == 0);
+        waitFor(() -> list.<RecyclerView>findViewById(R.id.rvDocuments).getAdapter().getItemCount() == 0);
         list.onBackPressed();
         goodsStep.pause().resume();
         assertEquals(View.GONE, goods.findViewById(R.id.tvDocumentCount).getVisibility());
