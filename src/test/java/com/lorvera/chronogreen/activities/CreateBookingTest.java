@@ -1,36 +1,57 @@
 package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
-import com.lorvera.chronogreen.utils.SessionManager;
-
 import com.lorvera.chronogreen.apiPresenter.CreateBookingVehiclePresenter;
 import com.lorvera.chronogreen.interfaces.ICreateBookingVehicleView;
+import com.lorvera.chronogreen.models.ModelBookingAddress;
+import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
+import com.lorvera.chronogreen.utils.SessionManager;
+import com.yalantis.ucrop.UCrop;
 
+import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -63,7 +84,7 @@ public class CreateBookingTest extends JobTestBase {
     @Test
     public void addBookingFillsPickupAndDropThenGoesToTheVehicles() {
         CreateBookingAddressActivity booking = openBooking("621000001", R.id.liNewRequest);
-        assertEquals(AdvertisementActivity.class.getName(), advert.getComponent().getClassName());
+        assertNotNull(advert);
 
         pick(booking, 0, PICKUP);
         pick(booking, 1, DROP);
@@ -93,12 +114,20 @@ public class CreateBookingTest extends JobTestBase {
     }
 
     @Test
-    public void addressOutsideTheZoneIsRefused() {
+    public void addressOutsideTheZoneIsRefusedAndHelpOpens() {
         CreateBookingAddressActivity booking = openBooking("621000003", R.id.liNewRequest);
         pick(booking, 0, "45.76,4.83");
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tvValidate);
-        assertNotNull(dialog);
-        assertTrue(SessionManager.getBookingAddresses(app) == null || SessionManager.getBookingAddresses(app).isEmpty());
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        TextView message = (TextView) ((ViewGroup) refusal.findViewById(R.id.tvValidate).getParent()).getChildAt(0);
+        assertEquals(app.getString(R.string.text_address_out_of_zone), message.getText().toString());
+        View row = rowView(booking.findViewById(R.id.rvAllAddresses), 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.etAddress).getVisibility());
+        refusal.findViewById(R.id.tvValidate).performClick();
+        assertFalse(refusal.isShowing());
+
+        booking.findViewById(R.id.llNeedHelp).performClick();
+        assertEquals(AssistanceActivity.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -125,6 +154,209 @@ public class CreateBookingTest extends JobTestBase {
         assertEquals(View.GONE, list.findViewById(R.id.rvRecentAddress).getVisibility());
     }
 
+    @Test
+    public void vehiclesArePricedForTheRouteAndTheGreenNoticeCanBeTurnedOff() {
+        CreateBookingVehicleActivity vehicles = toVehicles("621000005");
+        float km = routeMetres(48.8566, 2.3522, 48.9, 2.25) / 1000f;
+        float price = vehicles.getIntent().getBooleanExtra("is_night", false) ? 1.5f * km + 49 : 1.2f * km + 39;
+        View kangoo = vehicleRow(vehicles, 0);
+        assertEquals(String.format(Locale.getDefault(), "%.2f€", price), ((TextView) kangoo.findViewById(R.id.tvVehicleCost)).getText().toString());
+
+        kangoo.findViewById(R.id.llVehicle).performClick();
+        assertEquals(View.VISIBLE, vehicles.findViewById(R.id.clVehicleGreenDialog).getVisibility());
+        ((CompoundButton) vehicles.findViewById(R.id.scDoNotShowAgain)).setChecked(true);
+        vehicles.findViewById(R.id.tvIUnderstood).performClick();
+        CreateBookingGoodsActivity goods = next(vehicles);
+        assertEquals(price, goods.getIntent().getFloatExtra("total_cost", 0), 0.001);
+        launch();
+        waitFor(() -> !SessionManager.getUserDetail(app).isGreenDisplay());
+    }
+
+    @Test
+    public void goodsAreAddedOneWithAPhotoAndAnEmptyListIsRefused() throws Exception {
+        CreateBookingGoodsActivity goods = toGoods("621000006", 0);
+        goods.findViewById(R.id.tvNext).performClick();
+        assertEquals("Veuillez préciser la nature de la marchandise à transporter.", toast());
+
+        addGoods(goods, R.id.llAddNewMerchandise, "Palettes", true);
+        addGoods(goods, R.id.llAddMerchandise, "Cartons", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        JSONArray merchandise = new JSONArray(summary.getIntent().getStringExtra("merchandise"));
+        assertEquals(2, merchandise.length());
+        assertTrue(merchandise.getJSONObject(0).getString("image_name").endsWith(".png"));
+        assertEquals("", merchandise.getJSONObject(1).getString("image_name"));
+    }
+
+    @Test
+    public void summaryConfirmsAndTheBookingIsKeptThenShownAtHome() {
+        MainActivity home = confirmed("621000007");
+        ModelBookingDetail booking = home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail;
+        assertEquals(home.getIntent().getIntExtra("booking_id", -1), booking.getBookingId());
+        assertEquals(2, booking.getBookingAddressList().size());
+        assertEquals("Kangoo électrique", booking.getSelectedVehicle().getTitle());
+        assertEquals("Palettes", booking.getGoodsList().get(0).getName());
+        waitFor(() -> home.binding.viewPager.getAdapter() != null && home.binding.viewPager.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anEditOfTheBookingSavesThroughEditBooking() {
+        MainActivity home = confirmed("621000008");
+        int bookingId = home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail.getBookingId();
+        ShadowDialog.getLatestDialog().findViewById(R.id.imThreeDots).performClick();
+        ListView menu = listIn(shadowOf(app).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_edit_request) menu.performItemClick(null, i, i);
+        }
+        CreateBookingAddressActivity booking = openBooking(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> booking.findViewById(R.id.tvNext).isShown() && ((TextView) booking.findViewById(R.id.tvEstimatedDurationValue)).getText().toString().contains("km"));
+        booking.findViewById(R.id.tvNext).performClick();
+        CreateBookingGoodsActivity goods = throughVehicles(next(booking), 0);
+        assertEquals(1, ((RecyclerView) goods.findViewById(R.id.rvMerchandise)).getAdapter().getItemCount());
+        addGoods(goods, R.id.llAddMerchandise, "Cartons", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        summary.findViewById(R.id.tvCreateBooking).performClick();
+        MainActivity after = next(summary);
+        assertEquals(bookingId, after.getIntent().getIntExtra("booking_id", -1));
+        waitFor(() -> after.upcomingTransportDetailsDetailsBottomSheet != null && after.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
+        assertEquals(2, after.upcomingTransportDetailsDetailsBottomSheet.bookingDetail.getGoodsList().size());
+    }
+
+    @Test
+    public void priceRulesNightExtraStopAndHalfPricedReturn() {
+        signIn("621000009");
+        name("Hugo", "Bernard");
+        launch();
+        waitFor(() -> !SessionManager.getUserDetail(app).getFirstName().isEmpty());
+        ArrayList<ModelBookingAddress> stops = new ArrayList<>();
+        for (String type : new String[]{"FromAddress", "FromAddress", "DestinationAddress", "ReturnAddress"}) stops.add(new ModelBookingAddress(type));
+        SessionManager.saveBookingAddresses(app, stops);
+        Intent intent = new Intent(app, CreateBookingVehicleActivity.class).putExtra("booking_type", "EXCHANGE")
+                .putExtra("travel_distance", 30000L).putExtra("return_distance", 10000L).putExtra("is_night", true);
+        CreateBookingVehicleActivity vehicles = Robolectric.buildActivity(CreateBookingVehicleActivity.class, intent).setup().get();
+        // 20 km at night (1.5 €/km + 49), half of the 10 km return (1.5 €/km + 49), one more pickup at the client type's 10 €
+        float price = 1.5f * 20 + 49 + (1.5f * 10 + 49) / 2 + 10;
+        assertEquals(String.format(Locale.getDefault(), "%.2f€", price), ((TextView) vehicleRow(vehicles, 0).findViewById(R.id.tvVehicleCost)).getText().toString());
+    }
+
+    @Test
+    public void coldGoodsNeedBothTemperaturesInOrder() {
+        CreateBookingGoodsActivity goods = toGoods("621000010", 1);
+        addGoods(goods, R.id.llAddNewMerchandise, "Yaourts", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        assertEquals("Merci de bien vouloir ajouter la température minimale à respecter pour cette mission.", toast());
+        temperature(goods, R.id.etTempMinimum, 6);
+        temperature(goods, R.id.etTempMaximum, 2);
+        goods.findViewById(R.id.tvNext).performClick();
+        assertEquals("La température minimale doit être inférieure à la température maximale.", toast());
+        temperature(goods, R.id.etTempMaximum, 8);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        assertEquals(6, summary.getIntent().getIntExtra("temp_min", 0));
+        assertEquals(8, summary.getIntent().getIntExtra("temp_max", 0));
+    }
+
+    /** Job 5's booking up to the vehicle list. */
+    private CreateBookingVehicleActivity toVehicles(String mobile) {
+        CreateBookingAddressActivity booking = openBooking(mobile, R.id.liNewRequest);
+        pick(booking, 0, PICKUP);
+        pick(booking, 1, DROP);
+        waitFor(() -> booking.findViewById(R.id.tvNext).isShown());
+        booking.findViewById(R.id.tvNext).performClick();
+        return next(booking);
+    }
+
+    /** Then the vehicle of the given type, through its notice. */
+    private CreateBookingGoodsActivity toGoods(String mobile, int type) {
+        return throughVehicles(toVehicles(mobile), type);
+    }
+
+    private CreateBookingGoodsActivity throughVehicles(CreateBookingVehicleActivity vehicles, int type) {
+        vehicleRow(vehicles, type).findViewById(R.id.llVehicle).performClick();
+        vehicles.findViewById(type == 0 ? R.id.tvIUnderstood : R.id.tvIUnderstoodCold).performClick();
+        return next(vehicles);
+    }
+
+    /** Opens a vehicle type and gives the row of its first vehicle. */
+    private static View vehicleRow(CreateBookingVehicleActivity vehicles, int type) {
+        RecyclerView types = vehicles.findViewById(R.id.rvVehicle);
+        waitFor(() -> types.getAdapter().getItemCount() == 2);
+        rowView(types, type).findViewById(R.id.constraintLayout).performClick();
+        return rowView(rowView(types, type).findViewById(R.id.rvVehicle), 0);
+    }
+
+    /** Adds goods through AddNewMerchantBottomSheet, with a photo picked in the gallery and cropped. */
+    private void addGoods(CreateBookingGoodsActivity goods, int entry, String name, boolean photo) {
+        goods.findViewById(entry).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etName)).setText(name);
+        if (photo) {
+            sheet.findViewById(R.id.ivMerchandiseImage).performClick();
+            settle();
+            DialogFragment picker = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("examplebottomsheet");
+            picker.getDialog().findViewById(R.id.llGallery).performClick();
+            Intent gallery = shadowOf(goods).getNextStartedActivity();
+            shadowOf(goods).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image()));
+            Intent crop = shadowOf(goods).getNextStartedActivity();
+            shadowOf(goods).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, (Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)));
+            settle();
+        }
+        sheet.findViewById(R.id.textViewContinue).performClick();
+        settle();
+    }
+
+    /** A photo in the gallery. */
+    private Uri image() {
+        File file = new File(app.getCacheDir(), "goods.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return Uri.fromFile(file);
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** Jobs 5–9 to the confirmed booking, and home with its mission sheet loaded. */
+    private MainActivity confirmed(String mobile) {
+        CreateBookingGoodsActivity goods = toGoods(mobile, 0);
+        addGoods(goods, R.id.llAddNewMerchandise, "Palettes", false);
+        goods.findViewById(R.id.tvNext).performClick();
+        CreateBookingSummaryActivity summary = next(goods);
+        summary.findViewById(R.id.tvCreateBooking).performClick();
+        CreateBookingSuccessActivity success = next(summary);
+        success.findViewById(R.id.tvTrackYourRequest).performClick();
+        MainActivity home = next(success);
+        assertEquals(success.getIntent().getIntExtra("booking_id", -1), home.getIntent().getIntExtra("booking_id", -2));
+        waitFor(() -> home.upcomingTransportDetailsDetailsBottomSheet != null && home.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
+        return home;
+    }
+
+    /** Picks a temperature in the picker dialog. */
+    private static void temperature(CreateBookingGoodsActivity goods, int field, int celsius) {
+        goods.findViewById(field).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.picker_temperature)).setValue(celsius + 25);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Signs in, opens home and taps the given new-booking entry. */
     private CreateBookingAddressActivity openBooking(String mobile, int entry) {
         signIn(mobile);
@@ -136,8 +368,16 @@ public class CreateBookingTest extends JobTestBase {
 
     private CreateBookingAddressActivity openBooking(MainActivity home, int entry) {
         home.findViewById(entry).performClick();
+        return openBooking(home);
+    }
+
+    private CreateBookingAddressActivity openBooking(MainActivity home) {
         CreateBookingAddressActivity booking = next(home);
-        advert = shadowOf(booking).getNextStartedActivity();
+        advert = null;
+        // The advert, and the first time Dexter's permission screen, open above it.
+        for (Intent started; (started = shadowOf(booking).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().equals(AdvertisementActivity.class.getName())) advert = started;
+        }
         this.home = home;
         return booking;
     }
