@@ -1,17 +1,22 @@
 package com.lorvera.chronogreen.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.lorvera.chronogreen.activities.Screens.dialogWith;
+import static com.lorvera.chronogreen.activities.Screens.field;
+import static com.lorvera.chronogreen.activities.Screens.layout;
+import static com.lorvera.chronogreen.activities.Screens.popupItem;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
-import android.view.MenuItem;
+import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,9 +29,9 @@ import com.lorvera.chronogreen.sheets.AddNewContactBottomSheet;
 import com.lorvera.chronogreen.utils.countryPicker.Country;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -76,6 +81,77 @@ public class MyContactsTest extends JobTestBase {
         assertEquals(View.VISIBLE, screen.binding.llNoData.getVisibility());
     }
 
+    @Test
+    public void deviceContactIsImportedIntoAPrefilledAdd() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        signIn("655555555");
+        MainActivity home = (MainActivity) launch();
+        home.binding.textViewMyContacts.performClick();
+        MyContactsActivity screen = next(home);
+
+        screen.binding.imageViewAdd.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvImportFromDirectory).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView device = dialogWith(R.id.rvContacts).findViewById(R.id.rvContacts);
+        assertEquals(2, device.getAdapter().getItemCount());
+        layout(device);
+        device.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clImportedContact).performClick();
+        AddNewContactBottomSheet sheet = screen.addNewContactBottomSheet;
+        assertEquals("Léa Petit", sheet.listBinding.etUserName.getText().toString());
+        layout(sheet.listBinding.rlMobileNumber);
+        assertEquals("0612345678", sheet.contactNumberList.get(0).getPhone());
+        sheet.listBinding.etEnterprise.setText("Petit & Fils");
+        sheet.listBinding.textViewContinue.performClick();
+        waitFor(() -> contacts(screen).size() == 1);
+        assertEquals("Léa Petit", contacts(screen).get(0).getFullName());
+        assertEquals("0612345678", contacts(screen).get(0).getContactNumberList().get(0).getPhone());
+    }
+
+    /** The device's address book: one contact with two numbers, as the contacts provider answers. */
+    public static class DeviceContacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                people.addRow(new Object[]{"7", "Léa Petit", 1});
+                people.addRow(new Object[]{"8", "Sans Numéro", 0});
+                return people;
+            }
+            MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+            if (args[0].equals("7")) {
+                phones.addRow(new Object[]{"0140000000"});
+                phones.addRow(new Object[]{"0612345678"});
+            }
+            return phones;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static void phoneRow(RecyclerView list, int row, String phone) {
         layout(list);
         ((EditText) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.etPhone)).setText(phone);
@@ -87,16 +163,8 @@ public class MyContactsTest extends JobTestBase {
         List<Country> all = Country.getAllCountries();
         int index = 0;
         while (!all.get(index).getCode().equals(code)) index++;
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((AlertDialog) picker).getListView().performItemClick(null, index, index);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static void search(MyContactsActivity screen, String text) {
@@ -106,49 +174,14 @@ public class MyContactsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Opens the first row's menu (its three dots) and picks an item, as the popup does. */
+    /** Opens the first row's menu (its three dots) and picks an item. */
     private static void menu(MyContactsActivity screen, int item) {
         layout(screen.binding.recyclerView);
         screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = popupList();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == item) list.performItemClick(null, i, i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        popupItem(item);
     }
 
-    /** The list of the popup window shown last (the window manager's newest view). */
-    @SuppressWarnings("unchecked")
-    private static ListView popupList() {
-        Object global = WindowManagerGlobal.getInstance();
-        List<View> views = (List<View>) field(global, "mViews");
-        return find(views.get(views.size() - 1), ListView.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
     private static List<ModelContact> contacts(MyContactsActivity screen) {
-        return (List<ModelContact>) field(screen, "displayList");
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(screen, "displayList");
     }
 }
