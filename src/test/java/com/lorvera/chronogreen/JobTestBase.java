@@ -82,6 +82,9 @@ public abstract class JobTestBase {
 
     /** The app started as a user opens it: the launcher activity, then the screen it leads to. */
     protected Activity launch() {
+        // Screens a test left behind may have started others that nobody took up: a new start owes them nothing.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
