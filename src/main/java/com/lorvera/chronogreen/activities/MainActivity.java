@@ -45,6 +45,7 @@ import com.lorvera.chronogreen.sheets.NotificationListBottomSheet;
 import com.lorvera.chronogreen.sheets.SelectClientBottomSheet;
 import com.lorvera.chronogreen.sheets.UpcomingTransportDetailsDetailsBottomSheet;
 import com.lorvera.chronogreen.utils.AppLanguageSetting;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.lorvera.chronogreen.utils.FileUtil;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
@@ -468,6 +469,7 @@ public class MainActivity extends BaseActivity implements IMainView, CustomBotto
 
     @Override
     public void onError(String msg) {
+        new CustomToastNotification(this, msg);
     }
 
     @Override

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -40,9 +38,6 @@ import com.yalantis.ucrop.UCrop;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,34 +47,18 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.RequestBody;
 
 /** Jobs 5–9: a booking created from home, its addresses, vehicle, goods, summary and confirmation. */
-@Config(shadows = CreateBookingTest.DeviceGeocoder.class)
 public class CreateBookingTest extends JobTestBase {
 
     static final String PICKUP = "48.8566,2.3522", DROP = "48.9,2.25";
     private MainActivity home;
     private Intent advert;
-
-    /** The device's geocoder (a platform service): a locality for any point, as a device with a network gives. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(Locale.FRANCE);
-            address.setAddressLine(0, String.format(Locale.ROOT, "%.4f, %.4f", latitude, longitude));
-            address.setLocality("Paris");
-            address.setFeatureName("Point");
-            return Collections.singletonList(address);
-        }
-    }
 
     @Test
     public void addBookingFillsPickupAndDropThenGoesToTheVehicles() {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -143,6 +144,25 @@ public class CreateTourTest extends JobTestBase {
         settle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvValidate));
         assertEquals(1, ((RecyclerView) stops.findViewById(R.id.rvAllAddresses)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypedStopIsPlacedInTheTour() {
+        CreateTourAddressActivity stops = newTour("611111006");
+        RecyclerView rows = stops.findViewById(R.id.rvAllAddresses);
+        shadowOf(stops).clearNextStartedActivities();
+        row(rows, 0).findViewById(R.id.etAddress).performClick();
+        AddressListActivity list = next(stops);
+        list.findViewById(R.id.tvAddress).performClick();
+        Activity search = next(list);
+        ViewGroup form = (ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(STOPS[0][1] + "," + STOPS[0][2]);
+        form.getChildAt(1).performClick();
+        shadowOf(list).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        shadowOf(stops).receiveResult(list.getIntent(), Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        settle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(STOPS[0][1] + "," + STOPS[0][2], ((TextView) row(rows, 0).findViewById(R.id.tvCityLine)).getText().toString());
     }
 
     /** A new tour opened from home by a user with these saved addresses. */
