@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (every endpoint of api/ApiInterface, multipart POST "webservices/<path>")
  * and for the Google Directions route that utils/routePicker/GetPathFromLocation asks for: a small
  * in-memory server on 127.0.0.1 for runs and tests. Catalog data comes from stubs/standin/catalog.json
- * (or the file named by the system property chronogreen.standin.catalog).
+ * (or the file named by the system property chronogreen.standin.catalog), with the files it names beside it.
  */
 package standin;
 
@@ -37,7 +37,7 @@ public final class ApiStandIn {
     private ApiStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String path = System.getProperty("chronogreen.standin.catalog", "stubs/standin/catalog.json");
-        store = new Store(JsonParser.parseString(Files.readString(Paths.get(path))).getAsJsonObject(), baseUrl());
+        store = new Store(JsonParser.parseString(Files.readString(Paths.get(path))).getAsJsonObject(), baseUrl(), Paths.get(path).toAbsolutePath().getParent());
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "api-stand-in"); t.setDaemon(true); return t; }));
         server.start();
@@ -53,6 +53,9 @@ public final class ApiStandIn {
 
     public String directionsUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/maps/api/directions/json"; }
 
+    /** Where the catalog's e-learning documents (and the uploads) are served: the app's document hosts point here. */
+    public String filesUrl() { return baseUrl() + "uploads/"; }
+
     public void stop() { server.stop(0); }
 
     /** The calls that makeacall has placed (user_id, booking_id, receiver_phone). */
@@ -63,6 +66,15 @@ public final class ApiStandIn {
 
     /** The back office's message to every user (an adminNotify notification). */
     public void adminMessage(String title, String message, String url) { store.adminMessage(title, message, url); }
+
+    /** The driver's progress of a booking to its next status (with its history line and the client's notification); answers that status. */
+    public String driverProgress(int bookingId) { return store.driverProgress(bookingId); }
+
+    /** The driver's photos of a booking at a step: the list that the booking reads as step + "Images" (ReadyToGo1, ReadyToGoEndPoint1, ...). */
+    public void driverPhotos(int bookingId, String step, byte[]... images) { store.driverPhotos(bookingId, step, images); }
+
+    /** The driver's request of handling for a booking (a RequestForManutention notification for its client). */
+    public void driverHandling(int bookingId) { store.driverHandling(bookingId); }
 
     public static void main(String[] args) {
         ApiStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

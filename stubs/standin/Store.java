@@ -9,6 +9,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,9 +66,17 @@ final class Store {
             docFiles = new HashMap<>(), notes = new LinkedHashMap<>();
     final List<JsonObject> mails = new ArrayList<>(), calls = new ArrayList<>();
 
-    Store(JsonObject catalog, String base) {
+    Store(JsonObject catalog, String base, Path dir) throws IOException {
         cat = catalog;
         this.base = base;
+        // The catalog's files beside it (vehicle types' map icons, e-learning documents) are served as uploads.
+        for (JsonElement t : cat.getAsJsonArray("vehicle_types")) t.getAsJsonObject().addProperty("image_map_pic", url(load(dir, str(t.getAsJsonObject(), "image_map_pic"))));
+        for (JsonElement e : cat.getAsJsonArray("elearning")) if ("PDF".equals(str(e.getAsJsonObject(), "type"))) load(dir, str(e.getAsJsonObject(), "file_name"));
+    }
+
+    private String load(Path dir, String name) throws IOException {
+        files.put(name, new Upload(name, name.endsWith(".pdf") ? "application/pdf" : "image/png", Files.readAllBytes(dir.resolve(name))));
+        return name;
     }
 
     synchronized Upload file(String name) { return files.get(name); }
@@ -78,6 +89,44 @@ final class Store {
             notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'),
                     "status", false, "booking_id", 0, "booking_number", "", "total_cost", 0, "notify_type", "adminNotify", "badge", 0, "url", url));
         }
+    }
+
+    /** The driver's progress of a booking: its next status, with its history line and the client's notification. */
+    synchronized String driverProgress(int bookingId) {
+        JsonObject b = booking(bookingId);
+        if (FINISHED.contains(str(b, "booking_status"))) throw new Fail(422, msg("Cette mission est déjà terminée ou annulée"));
+        List<String> steps = new ArrayList<>(Arrays.asList("Available", "Assigned", "Started"));
+        int from = 0, to = 0;
+        boolean back = false;
+        for (JsonElement e : b.getAsJsonArray("BookingAddresses")) {
+            String type = str(e.getAsJsonObject(), "address_type");
+            if (type.startsWith("From")) from++;
+            else if (type.startsWith("Return")) back = true;
+            else to++;
+        }
+        for (int i = 1; i <= from; i++) steps.addAll(Arrays.asList("ArrivedStartPoint" + i, "ReadyToGo" + i));
+        for (int i = 1; i <= to; i++) {
+            steps.add("ArrivedEndPoint" + i);
+            if (i < to || back) steps.add("ReadyToGoEndPoint" + i);
+        }
+        if (back) steps.add("ArrivedEndPointExchange");
+        steps.add("Validated");
+        move(b, steps.get(steps.indexOf(str(b, "booking_status")) + 1));
+        return str(b, "booking_status");
+    }
+
+    /** The driver's photos of a booking at a step (ReadyToGo1, ReadyToGoEndPoint1, PhotosOnArrival, ...). */
+    synchronized void driverPhotos(int bookingId, String step, byte[]... images) {
+        JsonArray list = booking(bookingId).getAsJsonArray(step + "Images");
+        for (byte[] image : images) list.add(o("id", ++seq, "image", url(store(new Upload(step + ".jpg", "image/jpeg", image), null)), "img_for", step + "Images"));
+    }
+
+    /** The driver's request of handling for a booking, which its client is notified of. */
+    synchronized void driverHandling(int bookingId) {
+        JsonObject b = booking(bookingId);
+        b.addProperty("manutention", 1);
+        notify(b.getAsJsonObject("User").get("id").getAsInt(), b, "Demande de manutention",
+                "Le chauffeur de votre mission #" + str(b, "booking_number") + " a demandé l’ajout d’une manutention.").addProperty("notify_type", "RequestForManutention");
     }
 
     synchronized JsonObject call(String ep, Req r) {
@@ -227,8 +276,9 @@ final class Store {
 
     private JsonObject editSetting(JsonObject u, Req r) {
         if (r.has("email") && !r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(422, msg("Adresse e-mail invalide"));
-        for (String k : new String[]{"first_name", "last_name", "email", "gender", "dob", "company_name", "company_address", "city"})
+        for (String k : new String[]{"first_name", "last_name", "email", "dob", "company_name", "company_address", "city"})
             if (r.f.containsKey(k)) u.addProperty(k, r.s(k));
+        if (r.has("gender")) u.addProperty("gender", r.s("gender"));
         for (String k : new String[]{"notification", "announcements", "is_green_display", "is_cold_display", "terms_condition_read_status", "confidentiality_read_status"})
             if (r.has(k)) u.addProperty(k, r.i(k) == 1);
         Upload pic = r.files.get("profile_pic");
@@ -410,7 +460,7 @@ final class Store {
             b = o("id", id, "booking_id", id, "booking_number", String.format(Locale.ROOT, "CG%06d", id), "created", now(),
                     "booking_status", "Available", "rating_status", false, "cancel_charge", 0, "cancel_charge_apply", false, "driver_manutention", 3,
                     "client_id", owner, "client_company_name", owner == id(u) ? str(u, "company_name") : client(owner),
-                    "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(),
+                    "BookingHistories", new JsonArray(), "Goods", new JsonArray(), "BookingImages", new JsonArray(), "RideDocuments", new JsonArray(), "BookingDocuments", new JsonArray(),
                     "Vehicle", new JsonObject(), "Driver", o("id", -1), "manutention_data", new JsonObject(),
                     "User", o("id", id(u), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"), "mobile", str(u, "mobile"), "country_code", str(u, "country_code"), "profile_pic", str(u, "profile_pic")));
             for (String k : new String[]{"ReadyToGo", "PhotosOnArrival", "PhotosOnReturn", "TempPoint", "ReadyToGo1", "ReadyToGo2", "ReadyToGo3", "ReadyToGo4",
@@ -427,6 +477,7 @@ final class Store {
         if (r.has("manutention")) b.addProperty("manutention", r.i("manutention"));
         for (String k : new String[]{"is_vehicle_cold", "follow_by_sms"}) if (r.has(k)) b.addProperty(k, r.i(k) == 1);
         if (r.has("map_directions")) b.addProperty("direction_data", r.s("map_directions"));
+        if (str(b, "estimated_arrival_time").length() == 16) b.addProperty("estimated_arrival_time", str(b, "estimated_arrival_time") + ":00");
         String day = str(b, "start_date").split("T")[0], time = str(b, "start_time").length() == 5 ? str(b, "start_time") + ":00" : str(b, "start_time");
         b.addProperty("start_date", day + "T00:00:00+00:00");
         b.addProperty("start_date_time", day + "T" + time + "+00:00");
@@ -476,14 +527,19 @@ final class Store {
             for (String id : r.s("doucment_ids").split(",")) if (!id.isBlank() && docs.containsKey((int) num(id))) d.add(docs.get((int) num(id)).deepCopy());
             b.add("RideDocuments", d);
         }
+        amounts(b);
+        notify(id(u), b, edit ? "Mission modifiée" : "Mission créée", "Votre mission " + str(b, "booking_number") + (edit ? " a été modifiée." : " a bien été enregistrée."));
+        return o("data", b, "message", edit ? "Mission modifiée" : "Mission créée");
+    }
+
+    /** The amounts that follow from the booking's total. */
+    private void amounts(JsonObject b) {
         double total = num(str(b, "total_cost")), per = cat.getAsJsonObject("settings").get("operating_cost_per").getAsDouble();
         b.addProperty("operating_cost_per", per);
         b.addProperty("operating_cost", Math.round(total * per) / 100.0);
         b.addProperty("client_paid", total + num(str(b, "toll_amount")));
         b.addProperty("transporter_get", Math.round(total * (100 - per)) / 100.0);
         b.addProperty("total_cost", total);
-        notify(id(u), b, edit ? "Mission modifiée" : "Mission créée", "Votre mission " + str(b, "booking_number") + (edit ? " a été modifiée." : " a bien été enregistrée."));
-        return o("data", b, "message", edit ? "Mission modifiée" : "Mission créée");
     }
 
     private void assign(JsonObject b, Req r) {
@@ -543,21 +599,24 @@ final class Store {
 
     private JsonObject bookingStatus(Req r, int owner) {
         JsonObject b = booking(r, owner);
-        String from = str(b, "booking_status"), to = r.s("booking_status");
-        if (to.isEmpty()) throw new Fail(422, msg("Statut manquant"));
+        String from = str(b, "booking_status");
+        // The client cancels; only the driver moves a mission on (driverProgress).
+        if (!"Canceled".equals(r.s("booking_status"))) throw new Fail(422, msg("Seul le chauffeur fait avancer la mission"));
         if (FINISHED.contains(from)) throw new Fail(422, msg("Cette mission est déjà terminée ou annulée"));
-        if ("Canceled".equals(to)) {
-            JsonArray photos = b.getAsJsonArray("ReadyToGo1Images");
-            boolean charge = r.i("cancel_charge_apply") == 1 && "ArrivedStartPoint1".equals(from) && (photos == null || photos.size() == 0);
-            b.addProperty("cancel_charge_apply", charge);
-            b.addProperty("cancel_charge", charge ? cat.getAsJsonObject("settings").get("cancel_charge").getAsDouble() : 0);
-        }
+        JsonArray photos = b.getAsJsonArray("ReadyToGo1Images");
+        boolean charge = r.i("cancel_charge_apply") == 1 && "ArrivedStartPoint1".equals(from) && (photos == null || photos.size() == 0);
+        b.addProperty("cancel_charge_apply", charge);
+        b.addProperty("cancel_charge", charge ? cat.getAsJsonObject("settings").get("cancel_charge").getAsDouble() : 0);
+        move(b, "Canceled");
+        return msg("Mission annulée");
+    }
+
+    private void move(JsonObject b, String to) {
         b.addProperty("booking_status", to);
         history(b, to);
         notify(b.getAsJsonObject("User").get("id").getAsInt(), b, "Mission " + str(b, "booking_number"),
                 "Canceled".equals(to) ? "Votre mission a été annulée" + (bool(b, "cancel_charge_apply") ? " (frais d'annulation : " + b.get("cancel_charge") + " €)." : ".")
                         : "Nouveau statut : " + to);
-        return msg("Canceled".equals(to) ? "Mission annulée" : "Statut mis à jour");
     }
 
     private JsonObject handling(Req r, int owner) {
@@ -572,6 +631,7 @@ final class Store {
                 b.addProperty("double_crew_amount", e.getAsJsonObject().get("price").getAsDouble());
             }
         if (r.has("total_cost")) b.addProperty("total_cost", r.d("total_cost"));
+        amounts(b);
         return msg(m == 2 ? "Manutention acceptée" : m == 3 ? "Manutention refusée" : "Demande de manutention envoyée");
     }
 
@@ -614,6 +674,12 @@ final class Store {
         for (int i = 0; i < goods.size(); i++)
             if (goods.get(i).getAsJsonObject().get("id").getAsInt() == r.i("goods_id")) { goods.remove(i); return msg("Marchandise supprimée"); }
         throw new Fail(404, msg("Marchandise introuvable"));
+    }
+
+    private JsonObject booking(int id) {
+        JsonObject b = bookings.get(id);
+        if (b == null) throw new Fail(404, msg("Mission introuvable"));
+        return b;
     }
 
     private JsonObject booking(Req r, int owner) {
@@ -707,12 +773,14 @@ final class Store {
 
     // ---- notifications
 
-    private void notify(int userId, JsonObject b, String title, String message) {
+    private JsonObject notify(int userId, JsonObject b, String title, String message) {
         JsonObject u = users.get(userId);
         int id = ++seq;
-        notes.put(id, o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'), "status", false,
+        JsonObject n = o("notification_id", id, "user_id", userId, "fromuser_id", 0, "title", title, "message", message, "created", now().replace(' ', 'T'), "status", false,
                 "booking_id", id(b), "booking_number", str(b, "booking_number"), "total_cost", num(str(b, "total_cost")), "notify_type", "booking",
-                "badge", 0, "url", "", "first_name", u == null ? "" : str(u, "first_name"), "last_name", u == null ? "" : str(u, "last_name")));
+                "badge", 0, "url", "", "first_name", u == null ? "" : str(u, "first_name"), "last_name", u == null ? "" : str(u, "last_name"));
+        notes.put(id, n);
+        return n;
     }
 
     private List<JsonObject> notesOf(JsonObject u) {

@@ -1,5 +1,6 @@
 // Stand-in for the PDF viewer com.pdfview.PDFView (no registry serves it): fromFile(file).show()
-// renders the file's pages with PdfRenderer into images, one under the other in a ScrollView.
+// renders the file's pages with PdfRenderer into images, one under the other in a ScrollView; where
+// PdfRenderer can't run, it says which document it holds (its name and size).
 package com.pdfview;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,8 +55,11 @@ public class PDFView extends ScrollView {
                 }
             }
         } catch (IOException | LinkageError e) {
-            // LinkageError: a host without Android's native PDF library (Robolectric) shows no page.
+            // LinkageError: a host without Android's native PDF library (Robolectric) renders no page.
             Log.e("PDFView", "cannot show " + file, e);
+            TextView held = new TextView(getContext());
+            held.setText("PDF " + file.getName() + " (" + file.length() + " octets)");
+            pages.addView(held);
         }
     }
 }

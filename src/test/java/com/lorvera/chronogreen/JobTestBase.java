@@ -46,11 +46,19 @@ public abstract class JobTestBase {
         api = ApiStandIn.start();
         System.setProperty("chronogreen.api_url", api.baseUrl());
         System.setProperty("chronogreen.directions_url", api.directionsUrl());
+        System.setProperty("chronogreen.portal_documents_url", api.filesUrl());
+        System.setProperty("chronogreen.files_documents_url", api.filesUrl());
     }
 
     @AfterClass
     public static void stopApi() {
         api.stop();
+    }
+
+    /** The driver's side, through the stand-in's back office: the booking moved on until it reaches the status. */
+    protected static void driverTo(int bookingId, String status) {
+        while (!api.driverProgress(bookingId).equals(status)) {
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), at most 10 s. */

@@ -78,9 +78,10 @@ public class VideoFragment extends Fragment implements IVideoFragmentView {
                     // Type names are matched exactly and case-sensitively. Anything other than PDF
                     // or YouTube is opened as a direct video URL.
                     if (documentList.get(position).getType().equals("PDF")) {
-                        // The stored file name is URL-decoded before it is appended to the fixed
-                        // document base URL.
-                        String url = "https://files.example/demo/images/clients_document/" +
+                        // The stored file name is URL-decoded before it is appended to the
+                        // document base URL, a setting (system property
+                        // chronogreen.files_documents_url) so runs can point it at this machine.
+                        String url = System.getProperty("chronogreen.files_documents_url", "https://files.example/demo/images/clients_document/") +
                                 URLDecoder.decode(documentList.get(position).getFileName(), "UTF-8");
                         Intent intent = new Intent(context, PdfViewerActivity.class);
                         intent.putExtra("document_url", url);

@@ -72,8 +72,9 @@ public class VideosBottomSheet implements IVideoFragmentView {
                     // played as a direct video URL.
                     if (documentList.get(pos).getType().equals("PDF")) {
                         // The stored file name is URL-decoded before being appended to the
-                        // document folder URL.
-                        String url = "https://app.fleet-portal.example/demo/images/clients_document/".concat(URLDecoder.decode(documentList.get(pos).getFileName(), "UTF-8"));
+                        // document folder URL, a setting (system property
+                        // chronogreen.portal_documents_url) so runs can point it at this machine.
+                        String url = System.getProperty("chronogreen.portal_documents_url", "https://app.fleet-portal.example/demo/images/clients_document/").concat(URLDecoder.decode(documentList.get(pos).getFileName(), "UTF-8"));
                         Intent intent = new Intent(context, PdfViewerActivity.class);
                         intent.putExtra("document_url", url);
                         activity.startActivity(intent);

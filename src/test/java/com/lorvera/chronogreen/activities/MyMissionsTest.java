@@ -19,8 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.lorvera.chronogreen.AppController;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
+import com.lorvera.chronogreen.api.ApiInterface;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
 import com.lorvera.chronogreen.apiPresenter.MyProfileSettingPresenter;
 import com.lorvera.chronogreen.apiPresenter.UpcomingTransportDetailsPresenter;
@@ -29,6 +31,7 @@ import com.lorvera.chronogreen.interfaces.ICreateBookingSummaryView;
 import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.interfaces.IUpcomingTransportDetailsView;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
+import com.lorvera.chronogreen.models.ModelFile;
 import com.lorvera.chronogreen.models.ResponseBookingDetails;
 import com.lorvera.chronogreen.models.ResponseConfirmBooking;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
@@ -38,12 +41,15 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import im.crisp.client.ChatActivity;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /** Jobs 11, 12 and 15–19: the user's missions, a mission's sheet and what it offers. */
@@ -77,14 +83,21 @@ public class MyMissionsTest extends JobTestBase {
     }
 
     @Test
-    public void sheetShowsTheAddressesAndStatus() {
+    public void sheetShowsTheAddressesAndStatusAndOpensTheDocuments() throws IOException {
         client("620000012");
         ModelBookingDetail booking = book("Lyon", null);
-        Dialog sheet = openSheet(openMyMissions(), 0);
+        document(booking, "Bon de livraison");
+        MyMissionActivity missions = openMyMissions();
+        Dialog sheet = openSheet(missions, 0);
         assertEquals("#" + booking.getBookingNumber(), ((TextView) sheet.findViewById(R.id.tvBookingNumber)).getText().toString());
         assertEquals("DISPONIBLE", ((TextView) sheet.findViewById(R.id.textViewStatus)).getText().toString());
         RecyclerView addresses = sheet.findViewById(R.id.rvBookingAddress);
         assertEquals(2, addresses.getAdapter().getItemCount());
+
+        shadowOf(missions).clearNextStartedActivities();
+        sheet.findViewById(R.id.llRelatedDocuments).performClick();
+        assertEquals(DocumentListActivity.class.getName(), shadowOf(missions).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Bon de livraison", SessionManager.getDocumentList(app).get(0).getTitle());
     }
 
     @Test
@@ -143,7 +156,7 @@ public class MyMissionsTest extends JobTestBase {
     public void cancelAfterArrivalWithoutPhotosChargesTheFee() {
         client("620000017");
         ModelBookingDetail booking = book("Lyon", "311");
-        status(booking, "ArrivedStartPoint1");
+        driverTo(booking.getId(), "ArrivedStartPoint1");
         Dialog sheet = openSheet(openMyMissions(), 0);
         menu(sheet, R.id.action_cancel);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -173,11 +186,7 @@ public class MyMissionsTest extends JobTestBase {
     public void handlingRequestOfTheDriverIsAccepted() {
         client("620000019");
         ModelBookingDetail booking = book("Lyon", "311");
-        AtomicReference<Object> asked = new AtomicReference<>();
-        UpcomingTransportDetailsPresenter driverSide = new UpcomingTransportDetailsPresenter();
-        driverSide.setView(view(IUpcomingTransportDetailsView.class, "onHandlingRequestSuccess", asked));
-        driverSide.handlingRequest(app, parts("booking_id", String.valueOf(booking.getId()), "manutention", "1"), auth());
-        waitFor(() -> asked.get() != null);
+        api.driverHandling(booking.getId());
         Dialog sheet = openSheet(openMyMissions(), 0);
         sheet.findViewById(R.id.tvHandlingStatus).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -306,7 +315,16 @@ public class MyMissionsTest extends JobTestBase {
         return result.get().getBookingDetail();
     }
 
-    /** Moves a booking on as the driver's side does, through the status endpoint. */
+    /** A document of the booking, as the documents screen adds it (uploadImgPdf, then addEditDocument). */
+    private void document(ModelBookingDetail booking, String title) throws IOException {
+        ApiInterface server = AppController.getInstance().getApiInterface();
+        RequestBody pdf = RequestBody.create("%PDF-1.4", MediaType.parse("application/pdf"));
+        ModelFile file = server.uploadImagePdf(parts(), MultipartBody.Part.createFormData("image_pdf", "bon.pdf", pdf), auth()).execute().body();
+        assertTrue(server.addEditDocument(parts("title", title, "booking_id", String.valueOf(booking.getId()),
+                "files_of_document", "[{\"name\":\"" + file.getImagePdf() + "\"}]"), auth()).execute().isSuccessful());
+    }
+
+    /** Cancels a booking as the client's sheet does, through the status endpoint. */
     private void status(ModelBookingDetail booking, String status) {
         AtomicReference<Object> done = new AtomicReference<>();
         UpcomingTransportDetailsPresenter presenter = new UpcomingTransportDetailsPresenter();

@@ -119,14 +119,6 @@ public class TourViewTest extends JobTestBase {
         return r.getBookingDetail();
     }
 
-    /** What the driver's side does: the mission's status set on the server. */
-    private void setStatus(int id, String status) {
-        HashMap<String, RequestBody> p = new HashMap<>();
-        p.put("booking_id", part(String.valueOf(id)));
-        p.put("booking_status", part(status));
-        await(ITourDetailView.class, "onManageBookingStatusSuccess", v -> tourPresenter(v).manageBookingStatus(app, p, headers()));
-    }
-
     /** The activity of this type that the given one started, created and resumed (others it started are skipped). */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T started(Activity from, Class<T> type) {
@@ -175,7 +167,7 @@ public class TourViewTest extends JobTestBase {
         await(IMyProfileSettingView.class, "onEditProfileSuccess", v -> {
             MyProfileSettingPresenter p = new MyProfileSettingPresenter(); p.setView(v); p.editProfile(app, names, null, headers()); });
         int id = createTour();
-        if (status != null) setStatus(id, status);
+        if (status != null) driverTo(id, status);
         MainActivity home = (MainActivity) launch();
         home.binding.textViewMyMission.performClick();
         MyMissionActivity missions = started(home, MyMissionActivity.class);
