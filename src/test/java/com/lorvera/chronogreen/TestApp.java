@@ -1,16 +1,29 @@
 package com.lorvera.chronogreen;
 
+import android.app.DownloadManager;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.karumi.dexter.Dexter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -20,7 +33,7 @@ import java.util.UUID;
  * The host's part under Robolectric, which creates no manifest providers: what
  * FirebaseInitProvider does on a device, before the app's own onCreate; then what a device gives
  * every run: FCM's push token (through MyFirebaseMessagingService.onNewToken) and, registered for
- * every test in robolectric.properties, the platform's geocoder.
+ * every test in robolectric.properties, the platform's geocoder and download manager.
  */
 public class TestApp extends AppController {
 
@@ -51,6 +64,27 @@ public class TestApp extends AppController {
             address.setLocality(String.format(Locale.ROOT, "%.2f, %.2f", latitude, longitude));
             address.setFeatureName(address.getAddressLine(0));
             return Collections.singletonList(address);
+        }
+    }
+
+    /** The device's download manager (a platform service): fetches each request into its destination, then broadcasts its completion. */
+    @Implements(DownloadManager.class)
+    public static class DeviceDownloads extends ShadowDownloadManager {
+        @Implementation
+        @Override
+        protected long enqueue(DownloadManager.Request request) {
+            long id = super.enqueue(request);
+            ShadowRequest download = Shadow.extract(request);
+            new Thread(() -> {
+                try (InputStream in = new URL(download.getUri().toString()).openStream()) {
+                    Files.copy(in, Paths.get(download.getDestination().getPath()), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    // A failed download completes too, as on a device.
+                }
+                new Handler(Looper.getMainLooper()).post(() -> RuntimeEnvironment.getApplication().sendBroadcast(
+                        new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)));
+            }).start();
+            return id;
         }
     }
 }

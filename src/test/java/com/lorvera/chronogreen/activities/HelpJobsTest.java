@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.FirebaseDatabase;
+import com.lorvera.chronogreen.AppStart;
 import com.lorvera.chronogreen.JobTestBase;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.utils.SessionManager;
@@ -108,7 +110,9 @@ public class HelpJobsTest extends JobTestBase {
         Intent pdf = shadowOf(profile).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("document_url").endsWith("/guide.pdf"));
-        Robolectric.buildActivity(PdfViewerActivity.class, pdf).setup();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View pdfView = Robolectric.buildActivity(PdfViewerActivity.class, pdf).setup().get().findViewById(R.id.pdfView);
+        waitFor(() -> AppStart.texts(pdfView).toString().contains(".pdf (676 octets)"));
         item(latest(BottomSheetDialog.class), 1).performClick();
         YoutubeVideoActivity video = next(profile);
         assertEquals("aaaaaaaaaaa", video.getIntent().getStringExtra("youtube_id"));
