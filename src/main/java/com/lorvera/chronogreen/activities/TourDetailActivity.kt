@@ -943,15 +943,15 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
         setupReportBottomSheet()
 
         if (bookingDetail!!.handlingType == HandlingType.REQUESTED) {
-            // The host context must be MainActivity or MyMissionActivity. Any other type fails the
-            // second cast with ClassCastException.
+            // Only a MainActivity or MyMissionActivity host shows the dialog; this screen's own
+            // context is neither, and the request then reaches the client by its notification.
             if (context as? MainActivity != null)
                 (context as MainActivity).showHandlingRequestDialog(
                     bookingDetail!!.bookingNumber,
                     bookingDetail!!.id
                 )
             else
-                (context as MyMissionActivity).showHandlingRequestDialog(
+                (context as? MyMissionActivity)?.showHandlingRequestDialog(
                     bookingDetail!!.bookingNumber,
                     bookingDetail!!.id
                 )

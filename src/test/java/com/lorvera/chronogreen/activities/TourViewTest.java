@@ -28,6 +28,7 @@ import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.apiPresenter.CreateBookingSummaryPresenter;
 import com.lorvera.chronogreen.apiPresenter.MyProfileSettingPresenter;
 import com.lorvera.chronogreen.apiPresenter.TourDetailPresenter;
+import com.lorvera.chronogreen.enums.HandlingType;
 import com.lorvera.chronogreen.interfaces.ICreateBookingSummaryView;
 import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.interfaces.ITourDetailView;
@@ -48,6 +49,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.function.IntConsumer;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -159,6 +161,11 @@ public class TourViewTest extends JobTestBase {
 
     /** Signs in as a user who gave a name, makes a tour, and opens it from the drawer's My missions (tab 1 is the history). */
     private TourDetailActivity openTour(String mobile, String status, int tab) throws Exception {
+        return openTour(mobile, id -> { if (status != null) driverTo(id, status); }, tab);
+    }
+
+    /** The same, with what the back office does to the new tour before it is opened. */
+    private TourDetailActivity openTour(String mobile, IntConsumer backOffice, int tab) throws Exception {
         var user = signIn(mobile);
         auth = user.getTokenType() + " " + user.getAccessToken();
         HashMap<String, RequestBody> names = new HashMap<>();
@@ -167,7 +174,7 @@ public class TourViewTest extends JobTestBase {
         await(IMyProfileSettingView.class, "onEditProfileSuccess", v -> {
             MyProfileSettingPresenter p = new MyProfileSettingPresenter(); p.setView(v); p.editProfile(app, names, null, headers()); });
         int id = createTour();
-        if (status != null) driverTo(id, status);
+        backOffice.accept(id);
         MainActivity home = (MainActivity) launch();
         home.binding.textViewMyMission.performClick();
         MyMissionActivity missions = started(home, MyMissionActivity.class);
@@ -184,7 +191,7 @@ public class TourViewTest extends JobTestBase {
 
     @Test
     public void aTourOpensWithItsStopsInOrderAndItsStatus() throws Exception {
-        TourDetailActivity tour = openTour("611300001", null, 0);
+        TourDetailActivity tour = openTour("611300001", (String) null, 0);
         TextView steps = tour.findViewById(R.id.tvExchangeT);
         assertEquals(" Tournée  3 étapes", steps.getText().toString());
         assertEquals("Mission disponible", ((TextView) tour.findViewById(R.id.tvBookingStatus)).getText().toString());
@@ -223,6 +230,13 @@ public class TourViewTest extends JobTestBase {
         pick(R.id.action_cancel);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Canceled".equals(detail(id).getBookingStatus()));
+    }
+
+    @Test
+    public void aTourWhoseDriverAsksForHandlingOpens() throws Exception {
+        TourDetailActivity tour = openTour("611300006", id -> api.driverHandling(id), 0);
+        assertEquals(HandlingType.REQUESTED, tour.getBookingDetail().getHandlingType());
+        assertEquals(3, ((RecyclerView) tour.findViewById(R.id.rvAddressList)).getAdapter().getItemCount());
     }
 
     /** A validated tour's rate banner leads to the rating screen and its sheet. */
