@@ -159,12 +159,7 @@ public class TourViewTest extends JobTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Signs in as a user who gave a name, makes a tour, and opens it from the drawer's My missions (tab 1 is the history). */
-    private TourDetailActivity openTour(String mobile, String status, int tab) throws Exception {
-        return openTour(mobile, id -> { if (status != null) driverTo(id, status); }, tab);
-    }
-
-    /** The same, with what the back office does to the new tour before it is opened. */
+    /** Signs in as a user who gave a name, makes a tour, lets the back office act on it, and opens it from the drawer's My missions (tab 1 is the history). */
     private TourDetailActivity openTour(String mobile, IntConsumer backOffice, int tab) throws Exception {
         var user = signIn(mobile);
         auth = user.getTokenType() + " " + user.getAccessToken();
@@ -191,7 +186,7 @@ public class TourViewTest extends JobTestBase {
 
     @Test
     public void aTourOpensWithItsStopsInOrderAndItsStatus() throws Exception {
-        TourDetailActivity tour = openTour("611300001", (String) null, 0);
+        TourDetailActivity tour = openTour("611300001", id -> { }, 0);
         TextView steps = tour.findViewById(R.id.tvExchangeT);
         assertEquals(" Tournée  3 étapes", steps.getText().toString());
         assertEquals("Mission disponible", ((TextView) tour.findViewById(R.id.tvBookingStatus)).getText().toString());
@@ -211,7 +206,7 @@ public class TourViewTest extends JobTestBase {
 
     @Test
     public void aStopsScreenShowsItsGoodsAndCancelsTheMission() throws Exception {
-        TourDetailActivity tour = openTour("611300002", "Assigned", 0);
+        TourDetailActivity tour = openTour("611300002", id -> driverTo(id, "Assigned"), 0);
         int id = tour.getBookingDetail().getId();
         RecyclerView stops = tour.findViewById(R.id.rvAddressList);
         row(stops, 1).findViewById(R.id.cvAddressStep).performClick();
@@ -234,14 +229,14 @@ public class TourViewTest extends JobTestBase {
 
     @Test
     public void aTourWhoseDriverAsksForHandlingOpens() throws Exception {
-        TourDetailActivity tour = openTour("611300006", id -> api.driverHandling(id), 0);
+        TourDetailActivity tour = openTour("611300006", api::driverHandling, 0);
         assertEquals(HandlingType.REQUESTED, tour.getBookingDetail().getHandlingType());
         assertEquals(3, ((RecyclerView) tour.findViewById(R.id.rvAddressList)).getAdapter().getItemCount());
     }
 
     /** A validated tour's rate banner leads to the rating screen and its sheet. */
     private EvaluateRideActivity openRatingSheet(String mobile) throws Exception {
-        TourDetailActivity tour = openTour(mobile, "Validated", 1);
+        TourDetailActivity tour = openTour(mobile, id -> driverTo(id, "Validated"), 1);
         View banner = tour.findViewById(R.id.clRateMission);
         assertEquals(View.VISIBLE, banner.getVisibility());
         banner.performClick();
@@ -293,7 +288,7 @@ public class TourViewTest extends JobTestBase {
 
     @Test
     public void cancellingAfterArrivalWithoutPickupPhotosChargesTheFee() throws Exception {
-        TourDetailActivity tour = openTour("611300005", "ArrivedStartPoint1", 0);
+        TourDetailActivity tour = openTour("611300005", id -> driverTo(id, "ArrivedStartPoint1"), 0);
         tour.findViewById(R.id.tvMenu).performClick();
         pick(R.id.action_cancel);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
