@@ -61,6 +61,9 @@ public final class ApiStandIn {
     /** The calls that makeacall has placed (user_id, booking_id, receiver_phone). */
     public java.util.List<JsonObject> calls() { synchronized (store) { return new java.util.ArrayList<>(store.calls); } }
 
+    /** The device registered under this id (device_type, device_token, user_id), or null. */
+    public JsonObject device(String id) { synchronized (store) { JsonObject d = store.devices.get(id); return d == null ? null : d.deepCopy(); } }
+
     /** The back office's switch of a boolean setting (app_in_maintenance, show_chat, ...). */
     public void setting(String key, boolean value) { store.setting(key, value); }
 
@@ -88,9 +91,12 @@ public final class ApiStandIn {
             if (path.startsWith("/v7/webservices/") && "POST".equals(ex.getRequestMethod())) {
                 Store.Req r = parse(ex);
                 int code = 200;
-                JsonObject out;
-                try { out = store.call(path.substring(16), r); } catch (Store.Fail f) { code = f.code; out = f.body; }
-                send(ex, code, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
+                String out;
+                // The answer is turned into text while the store is held, so no other request changes it meanwhile.
+                synchronized (store) {
+                    try { out = store.call(path.substring(16), r).toString(); } catch (Store.Fail f) { code = f.code; out = f.body.toString(); }
+                }
+                send(ex, code, "application/json", out.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/v7/uploads/") && store.file(path.substring(12)) != null) {
                 Store.Upload u = store.file(path.substring(12));
                 send(ex, 200, u.type, u.bytes);

@@ -60,7 +60,7 @@ final class Store {
     private int seq = 100;
     private final Map<String, Upload> files = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
-    private final Map<String, JsonObject> devices = new HashMap<>();
+    final Map<String, JsonObject> devices = new HashMap<>();
     private final Map<Integer, JsonObject> users = new LinkedHashMap<>(), bookings = new LinkedHashMap<>(),
             addresses = new LinkedHashMap<>(), contacts = new LinkedHashMap<>(), docs = new LinkedHashMap<>(),
             docFiles = new HashMap<>(), notes = new LinkedHashMap<>();
@@ -623,6 +623,7 @@ final class Store {
         JsonObject b = booking(r, owner);
         int m = r.i("manutention");
         if (m < 1 || m > 4) throw new Fail(422, msg("Demande de manutention invalide"));
+        boolean driverAsked = b.has("manutention") && b.get("manutention").getAsInt() == 1;
         b.addProperty("manutention", m);
         if (m != 1) b.addProperty("driver_manutention", m);
         if (r.has("manutention_id")) for (JsonElement e : cat.getAsJsonObject("settings").getAsJsonArray("manutention_types"))
@@ -631,6 +632,8 @@ final class Store {
                 b.addProperty("double_crew_amount", e.getAsJsonObject().get("price").getAsDouble());
             }
         if (r.has("total_cost")) b.addProperty("total_cost", r.d("total_cost"));
+        // The client accepting the driver's request pays the 10 € that the app's dialog announces.
+        else if (m == 2 && driverAsked) b.addProperty("total_cost", num(str(b, "total_cost")) + 10);
         amounts(b);
         return msg(m == 2 ? "Manutention acceptée" : m == 3 ? "Manutention refusée" : "Demande de manutention envoyée");
     }

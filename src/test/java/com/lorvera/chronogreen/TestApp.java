@@ -4,8 +4,10 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.firebase.FirebaseApp;
 import com.karumi.dexter.Dexter;
@@ -16,6 +18,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -27,12 +30,13 @@ import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 import java.util.UUID;
 
 /**
  * The host's part under Robolectric, which creates no manifest providers: what
  * FirebaseInitProvider does on a device, before the app's own onCreate; then what a device gives
- * every run: FCM's push token (through MyFirebaseMessagingService.onNewToken) and, registered for
+ * every run: its id, its public folders, FCM's push token (through MyFirebaseMessagingService.onNewToken) and, registered for
  * every test in robolectric.properties, the platform's geocoder and download manager.
  */
 public class TestApp extends AppController {
@@ -48,6 +52,10 @@ public class TestApp extends AppController {
         // Each test is a new process: no permission request of an earlier one is still open.
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         FirebaseApp.initializeApp(this);
+        // The device's own id, which Robolectric leaves unset, and its public folders (Pictures,
+        // Download), which a device keeps in its external storage.
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, String.format("%016x", new Random().nextLong()));
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         super.onCreate();
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-" + UUID.randomUUID());
     }

@@ -233,8 +233,8 @@ class CreateBookingSummaryActivity : BaseActivity(), ICreateBookingSummaryView {
 		val manutention = SessionManager.getManutention(this@CreateBookingSummaryActivity)
 		val usDetail = SessionManager.getUsDetail(this@CreateBookingSummaryActivity)
 		// A zero manutention price counts as "no handling", so id 0 is kept. The catch covers a
-		// null manutention and a usDetail that is not a number, and it resets all three values to
-		// 0.
+		// null manutention and resets both its values to 0. The double-crew amount is read on its
+		// own: with no second crew member usDetail is empty (or unset) and counts as 0.
 		try {
 			if (manutention!!.price != 0.0.toFloat()) {
 				manutenationPrice = manutention.price
@@ -243,12 +243,11 @@ class CreateBookingSummaryActivity : BaseActivity(), ICreateBookingSummaryView {
 				manutenationPrice = 0.0.toFloat()
 				manutenationId = 0
 			}
-			doublePrice = usDetail.toFloat()
 		} catch (e: java.lang.Exception) {
 			manutenationPrice = 0.0.toFloat()
 			manutenationId = 0
-			doublePrice = 0.0.toFloat()
 		}
+		doublePrice = usDetail?.toFloatOrNull() ?: 0.0.toFloat()
 		try {
 			if (manutention!!.title.isNotEmpty()) {
 				binding!!.tvHandlingTitle.text = manutention.title

@@ -253,10 +253,11 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
                 Log.d(TAG, "onCodeSent:" + verificationId);
                 dismissProgressBar();
                 // Store the newest id and token so the next entered code is checked against the
-                // latest SMS. time goes back to its initial 30.
+                // latest SMS. The countdown restarts from 30 and resend waits for it again.
                 VerificationActivity.this.verificationId = verificationId;
                 VerificationActivity.this.resendToken = forceResendingToken;
                 time = 30;
+                canResendCode = false;
             }
         };
 

@@ -114,8 +114,12 @@ public class Utils {
         return bitmap;
     }
 
+    /** Called from a bottom sheet, the snackbar joins the sheet's parent: it is raised above the sheet so that it shows. */
     public static void showErrorMessage(View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+        View sheet = view.getRootView().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet != null) snackbar.getView().setElevation(sheet.getElevation() + 1);
+        snackbar.show();
     }
 
     /** uCrop's options for every crop: JPEG, the app's colours. */

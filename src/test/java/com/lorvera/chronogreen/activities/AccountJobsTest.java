@@ -34,6 +34,7 @@ import com.lorvera.chronogreen.MyFirebaseMessagingService;
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
 import com.lorvera.chronogreen.utils.SessionManager;
+import com.lorvera.chronogreen.utils.Utils;
 import com.lorvera.chronogreen.utils.countryPicker.Country;
 import com.lorvera.chronogreen.utils.otpview.OtpView;
 
@@ -65,6 +66,8 @@ public class AccountJobsTest extends JobTestBase {
         // Home's viewProfile went through with the stored token.
         assertEquals("612345678", SessionManager.getUserDetail(app).getMobile());
         assertEquals(home.binding.tvSponsorshipCode.getText().toString(), SessionManager.getUserDetail(app).getReferralCode());
+        // The device is registered under its id, with its push token.
+        assertEquals(SessionManager.getDeviceToken(app), api.device(Utils.getAndroidId(app)).get("device_token").getAsString());
     }
 
     @Test
@@ -93,6 +96,13 @@ public class AccountJobsTest extends JobTestBase {
         resend.performClick();
         settle();
         assertNotSame(first, PhoneAuthProvider.lastIssuedCode());
+        // The countdown restarts, and a tap during it sends no other code.
+        String second = PhoneAuthProvider.lastIssuedCode();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(resend.getText().toString().endsWith("sec)"));
+        resend.performClick();
+        settle();
+        assertSame(second, PhoneAuthProvider.lastIssuedCode());
         ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
         assertTrue(next(verification) instanceof MainActivity);
     }

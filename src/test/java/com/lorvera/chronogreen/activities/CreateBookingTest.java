@@ -175,6 +175,8 @@ public class CreateBookingTest extends JobTestBase {
         assertEquals(2, booking.getBookingAddressList().size());
         assertEquals("Kangoo électrique", booking.getSelectedVehicle().getTitle());
         assertEquals("Palettes", booking.getGoodsList().get(0).getName());
+        // The handling chosen without a second crew member reaches the booking.
+        assertEquals("Manutention simple", booking.getManutentionData().getTitle());
         waitFor(() -> home.binding.viewPager.getAdapter() != null && home.binding.viewPager.getAdapter().getItemCount() == 1);
     }
 
@@ -201,6 +203,7 @@ public class CreateBookingTest extends JobTestBase {
         assertEquals(bookingId, after.getIntent().getIntExtra("booking_id", -1));
         waitFor(() -> after.upcomingTransportDetailsDetailsBottomSheet != null && after.upcomingTransportDetailsDetailsBottomSheet.bookingDetail != null);
         assertEquals(2, after.upcomingTransportDetailsDetailsBottomSheet.bookingDetail.getGoodsList().size());
+        assertEquals("Manutention simple", after.upcomingTransportDetailsDetailsBottomSheet.bookingDetail.getManutentionData().getTitle());
     }
 
     @Test
@@ -301,10 +304,12 @@ public class CreateBookingTest extends JobTestBase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
     }
 
-    /** Jobs 5–9 to the confirmed booking, and home with its mission sheet loaded. */
+    /** Jobs 5–9 to the confirmed booking (with simple handling), and home with its mission sheet loaded. */
     private MainActivity confirmed(String mobile) {
         CreateBookingGoodsActivity goods = toGoods(mobile, 0);
         addGoods(goods, R.id.llAddNewMerchandise, "Palettes", false);
+        goods.findViewById(R.id.clHandlingHeader).performClick();
+        rowView(ShadowDialog.getLatestDialog().findViewById(R.id.rvRecyclerView), 0).performClick();
         goods.findViewById(R.id.tvNext).performClick();
         CreateBookingSummaryActivity summary = next(goods);
         summary.findViewById(R.id.tvCreateBooking).performClick();
