@@ -186,31 +186,23 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
         }
 
         // Launchers must be registered while the activity is being created, which is why this runs
-        // from onCreate. If any permission in the result is denied, the same set is requested
-        // again. The action only runs when every entry comes back granted.
+        // from onCreate. If any permission in the result is denied, nothing is launched.
+        // The action only runs when every entry comes back granted.
         multiplePermissionsContract = ActivityResultContracts.RequestMultiplePermissions()
         multipleScanPermissionLauncher = registerForActivityResult(multiplePermissionsContract) { isGranted ->
-            if (isGranted.containsValue(false))
-                multipleScanPermissionLauncher.launch(CAMERA_PERMISSIONS)
-            else
+            if (!isGranted.containsValue(false))
                 launchScan()
         }
         multipleCameraPermissionLauncher = registerForActivityResult(multiplePermissionsContract) { isGranted ->
-            if (isGranted.containsValue(false))
-                multipleCameraPermissionLauncher.launch(CAMERA_PERMISSIONS)
-            else
+            if (!isGranted.containsValue(false))
                 launchCamera()
         }
         multipleGalleryPermissionLauncher = registerForActivityResult(multiplePermissionsContract) { isGranted ->
-            if (isGranted.containsValue(false))
-                multipleGalleryPermissionLauncher.launch(GALLERY_PERMISSIONS)
-            else
+            if (!isGranted.containsValue(false))
                 launchGallery()
         }
         multiplePdfPermissionLauncher = registerForActivityResult(multiplePermissionsContract) { isGranted ->
-            if (isGranted.containsValue(false))
-                multiplePdfPermissionLauncher.launch(GALLERY_PERMISSIONS)
-            else
+            if (!isGranted.containsValue(false))
                 launchImport()
         }
     }
@@ -270,7 +262,7 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
                 ) {
                     launchImport()
                 } else {
-                    multiplePdfPermissionLauncher.launch(CAMERA_PERMISSIONS)
+                    multiplePdfPermissionLauncher.launch(GALLERY_PERMISSIONS)
                 }
             } else {
                 CustomToastNotification(this, "Vous ne pouvez pas ajouter un PDF et des images dans le même document.")
@@ -358,6 +350,8 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            CustomToastNotification(this, getString(R.string.text_something_went_wrong))
+            return
         }
         // we have capture media file, we need to pass it to an activity
         cameraActivityResultLauncher.launch(takePictureIntent)
@@ -391,7 +385,7 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
         ) {
             launchGallery()
         } else {
-            multipleGalleryPermissionLauncher.launch(CAMERA_PERMISSIONS)
+            multipleGalleryPermissionLauncher.launch(GALLERY_PERMISSIONS)
         }
     }
 
@@ -597,11 +591,10 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 requestBodyMap["document_id"] = document!!.id.toString().trim()
                     .toRequestBody("multipart/form-data".toMediaTypeOrNull())
-                // deleteFileIds is trimmed in place and the field is only sent when something was
+                // deleteFileIds is sent without its last comma and the field is only sent when something was
                 // queued. An empty string has no trailing comma, so the field is left out.
                 if (deleteFileIds.endsWith(",")) {
-                    deleteFileIds = deleteFileIds.substring(0, deleteFileIds.length - 1)
-                    requestBodyMap["delete_img_pdf_ids"] = deleteFileIds
+                    requestBodyMap["delete_img_pdf_ids"] = deleteFileIds.substring(0, deleteFileIds.length - 1)
                         .toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 }
                 if (bookingId != -1) {
@@ -644,20 +637,24 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
      */
     private fun renderPdfToBitmap(pdfFile: File) {
         this.loadProgressBar(this)
+        var fileDescriptor: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
         try {
-            val fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(fileDescriptor)
+            fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+            renderer = PdfRenderer(fileDescriptor)
             if (renderer.pageCount > 0) {
                 // Initializing the first page of pdf
                 val page: PdfRenderer.Page = renderer.openPage(0)
-                // Creating a bitmap of the page size
-                bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                try {
+                    // Creating a bitmap of the page size
+                    bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
 
-                // below line is to render a page of pdf file to the bitmap which is initialized above
-                page.render(bitmap!!, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-
-                // close the page
-                page.close()
+                    // below line is to render a page of pdf file to the bitmap which is initialized above
+                    page.render(bitmap!!, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                } finally {
+                    // close the page; the renderer cannot be closed while a page is open
+                    page.close()
+                }
                 this.dismissProgressBar()
                 val newModelFile = ModelFile()
                 // A PDF entry has no uri. uploadImagePdf picks it up through pdfUri, which is
@@ -667,11 +664,26 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
                 fileList.add(newModelFile)
                 adapter.notifyItemInserted(fileList.size - 1)
                 uploadImagePdf()
-                // close the renderer
-                renderer.close()
+            } else {
+                // A PDF without pages is handled as one that cannot be read
+                throw IOException("PDF has no pages")
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            this.dismissProgressBar()
+            if (fileList.isEmpty()) {
+                canScan = true
+                canCamera = true
+                canGallery = true
+                canImport = true
+                binding.cvScan.alpha = 1.0f
+                binding.cvCamera.alpha = 1.0f
+                binding.cvGallery.alpha = 1.0f
+                binding.cvImport.alpha = 1.0f
+            }
+        } finally {
+            // close the renderer, which also closes its file descriptor
+            if (renderer != null) renderer.close() else fileDescriptor?.close()
         }
 
     }
