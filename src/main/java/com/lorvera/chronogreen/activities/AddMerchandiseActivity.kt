@@ -91,6 +91,7 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
                 if (bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     quantity = 1
                     editPosition = -1
+                    resultUri = null
                     binding.etName.setText("")
                     binding.etBarCode.setText(displayValue)
                     binding.tvQuantity.text = "1"
@@ -113,6 +114,7 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
         binding.ivAdd.setOnClickListener {
             quantity = 1
             editPosition = -1
+            resultUri = null
             binding.etName.setText("")
             binding.etBarCode.setText("")
             binding.tvQuantity.text = "1"
@@ -165,6 +167,8 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
                 pickupMerchandiseList.add(merchandise)
                 merchandisePickup++
             } else {
+                merchandise.setPosition(editActualPosition)
+                merchandise.deliveryAddress = pickupMerchandiseList[editPosition].deliveryAddress
                 merchandiseList?.set(editActualPosition, merchandise)
                 pickupMerchandiseList[editPosition] = merchandise
             }
@@ -269,9 +273,9 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.rlName.background = AppCompatResources.getDrawable(this@AddMerchandiseActivity, if (count > 0) R.drawable.edit_text_background_selected else R.drawable.edit_text_background)
-                binding.tvName.setTextColor(getColor(if (count > 0) R.color.color_42E2B8 else R.color.color808080))
-                binding.ivName.visibility = if (count > 0) View.VISIBLE else  View.GONE
+                binding.rlName.background = AppCompatResources.getDrawable(this@AddMerchandiseActivity, if (s.isNotEmpty()) R.drawable.edit_text_background_selected else R.drawable.edit_text_background)
+                binding.tvName.setTextColor(getColor(if (s.isNotEmpty()) R.color.color_42E2B8 else R.color.color808080))
+                binding.ivName.visibility = if (s.isNotEmpty()) View.VISIBLE else  View.GONE
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -294,9 +298,9 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.rlBarCode.background = AppCompatResources.getDrawable(this@AddMerchandiseActivity, if (count > 0) R.drawable.edit_text_background_selected else R.drawable.edit_text_background)
-                binding.tvBarCode.setTextColor(getColor(if (count > 0) R.color.color_42E2B8 else R.color.color808080))
-                binding.ivBarCode.visibility = if (count > 0) View.VISIBLE else  View.GONE
+                binding.rlBarCode.background = AppCompatResources.getDrawable(this@AddMerchandiseActivity, if (s.isNotEmpty()) R.drawable.edit_text_background_selected else R.drawable.edit_text_background)
+                binding.tvBarCode.setTextColor(getColor(if (s.isNotEmpty()) R.color.color_42E2B8 else R.color.color808080))
+                binding.ivBarCode.visibility = if (s.isNotEmpty()) View.VISIBLE else  View.GONE
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -308,7 +312,7 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
                 binding.etWeight.hint = ""
             } else if (binding.etWeight.text.toString().isEmpty()) {
                 binding.tvWeight.visibility = View.GONE
-                binding.etWeight.hint = "Nom"
+                binding.etWeight.hint = "Poids"
             } else {
                 binding.tvWeight.visibility = View.VISIBLE
                 binding.etWeight.hint = ""
@@ -319,9 +323,9 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.rlWeight.background = AppCompatResources.getDrawable(this@AddMerchandiseActivity, if (count > 0) R.drawable.edit_text_background_selected else R.drawable.edit_text_background)
-                binding.tvWeight.setTextColor(getColor(if (count > 0) R.color.color_42E2B8 else R.color.color808080))
-                binding.ivWeight.visibility = if (count > 0) View.VISIBLE else  View.GONE
+                binding.rlWeight.background = AppCompatResources.getDrawable(this@AddMerchandiseActivity, if (s.isNotEmpty()) R.drawable.edit_text_background_selected else R.drawable.edit_text_background)
+                binding.tvWeight.setTextColor(getColor(if (s.isNotEmpty()) R.color.color_42E2B8 else R.color.color808080))
+                binding.ivWeight.visibility = if (s.isNotEmpty()) View.VISIBLE else  View.GONE
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -379,8 +383,9 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
                 deliveryAddressList.add(deliveryAddress)
                 pickupMerchandiseList.removeAt(position)
                 merchandiseList?.removeAt(actualPosition)
+                for (i in actualPosition until merchandiseList!!.size) merchandiseList!![i].setPosition(i)
                 SessionManager.saveMerchandiseList(this@AddMerchandiseActivity, merchandiseList)
-                adapterOne.notifyItemRemoved(position)
+                adapterOne.notifyDataSetChanged()
                 updateView()
             }
 
@@ -395,6 +400,7 @@ class AddMerchandiseActivity : BaseActivity(), CustomBottomSheetDialog.Bottmshee
                 binding.tvQuantity.text = pickupMerchandiseList[position].quantity
                 binding.etWeight.setText(pickupMerchandiseList[position].weight)
                 if (pickupMerchandiseList[position].imageUri == null) {
+                    resultUri = null
                     binding.ivMerchandiseImage.setImageDrawable(null)
                     binding.ivDeleteImage.visibility = View.GONE
                 } else {
