@@ -105,6 +105,8 @@ public class AddressListActivity extends BaseActivity implements ICreateBookingA
                     && totalCount > savedAddresses.size() && !isLoading) {
                 pageNumber++;
                 getSavedAddresses();
+                // Nothing was requested (offline or signed out): stay on the current page
+                if (!isLoading) pageNumber--;
             }
         });
         updateAddressLists();
@@ -325,7 +327,12 @@ public class AddressListActivity extends BaseActivity implements ICreateBookingA
 
     @Override
     public void onError(String msg) {
-        isLoading = false;
+        // A failed page request leaves the page number where it was; after the slow-connection
+        // notice the presenter is still retrying the same page
+        if (!getString(R.string.text_internet_seems_slow).equals(msg)) {
+            if (isLoading && pageNumber > 1) pageNumber--;
+            isLoading = false;
+        }
         Utils.showErrorMessage(binding.getRoot(), msg);
     }
 
