@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.r0adkll.slidr.Slidr;
@@ -43,6 +44,7 @@ public class AdvertisementActivity extends BaseActivity {
      * Posted with a 10 * 1000 = 10,000 ms delay once the image has loaded or failed.
      */
     private final Runnable imageRunnable = () -> AdvertisementActivity.this.finish();
+    private boolean imageTimerStarted = false;
 
     private ActivityAdvertisementBinding binding;
     private ExoPlayer player;
@@ -135,6 +137,7 @@ public class AdvertisementActivity extends BaseActivity {
                         // just as on success.
                         slidrInterface.unlock();
                         binding.clSlideToClose.setVisibility(View.VISIBLE);
+                        imageTimerStarted = true;
                         imageHandler.postDelayed(imageRunnable, 10 * 1000);
                         return false;
                     }
@@ -143,6 +146,7 @@ public class AdvertisementActivity extends BaseActivity {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         slidrInterface.unlock();
                         binding.clSlideToClose.setVisibility(View.VISIBLE);
+                        imageTimerStarted = true;
                         imageHandler.postDelayed(imageRunnable, 10 * 1000);
                         return false;
                     }
@@ -150,6 +154,7 @@ public class AdvertisementActivity extends BaseActivity {
             } else {
                 // With no image URL there is no close control. The activity closes only by the
                 // timer.
+                imageTimerStarted = true;
                 imageHandler.postDelayed(imageRunnable, 10 * 1000);
             }
         } else {
@@ -270,6 +275,11 @@ public class AdvertisementActivity extends BaseActivity {
                     break;
             }
         }
+
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            finish();
+        }
     }
 
     @Override
@@ -281,6 +291,10 @@ public class AdvertisementActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         hideSystemUi();
+        if (imageTimerStarted) {
+            imageHandler.removeCallbacks(imageRunnable);
+            imageHandler.postDelayed(imageRunnable, 10 * 1000);
+        }
         if (shouldInitialize) {
             initializePlayer();
             // A re-created player won't trigger the first-READY post again, so the loop that
