@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.models.ModelUserDetail;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.Utils;
 import com.google.firebase.database.FirebaseDatabase;
@@ -96,6 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             startActivityForResult(intent, 10001);
         } catch (IOException e) {
             e.printStackTrace();
+            new CustomToastNotification(this, getString(R.string.text_something_went_wrong));
         }
     }
 
