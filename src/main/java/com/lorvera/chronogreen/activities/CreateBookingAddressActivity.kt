@@ -612,8 +612,8 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 @SuppressLint("MissingPermission")
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // The permission result can arrive after the screen has started finishing, so
-                    // nothing is touched then.
-                    if (isFinishing) return
+                    // nothing is touched then; without location permission there is no location.
+                    if (isFinishing || !report.areAllPermissionsGranted()) return
                     fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                         if (location == null) {
                             // A null last location means no fix is available yet. The settings
@@ -753,15 +753,17 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
         }
         binding.nsvCreateBooking.viewTreeObserver.addOnScrollChangedListener {
             if (binding.llSelectAddress.visibility == View.VISIBLE) {
-                // A negative value means the scroll has reached past the bottom of the last child.
+                // Zero means the scroll has reached the bottom of the last child.
                 // The next page is requested only if more saved addresses remain and no load is
                 // running.
-                if (binding.nsvCreateBooking.getChildAt(binding.nsvCreateBooking.childCount - 1).bottom - (binding.nsvCreateBooking.height + binding.nsvCreateBooking.scrollY) < 0) {
+                if (binding.nsvCreateBooking.getChildAt(binding.nsvCreateBooking.childCount - 1).bottom - (binding.nsvCreateBooking.height + binding.nsvCreateBooking.scrollY) <= 0) {
                     if (totalSavedAddressCount > savedAddresses.size && !isLoading) {
                         // The page number is advanced before the request so getSavedAddresses
                         // fetches the following page.
                         pageNumber++
                         getSavedAddresses()
+                        // Nothing was requested (offline or signed out): stay on the current page
+                        if (!isLoading) pageNumber--
                     }
                 }
             }
@@ -772,6 +774,7 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
             bookingDetail = SessionManager.getBookingDetail(this)
             // The stored booking's addresses are copied into fresh models marked as selected. The
             // stored list itself is not reused as allAddressList.
+            var isPathPosted = false
             for (item in ArrayList(bookingDetail!!.bookingAddressList)) {
                 val model = ModelBookingAddress()
                 model.addressType = item.addressType
@@ -793,9 +796,12 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                         // This is deferred because the map from getMapAsync above is delivered
                         // asynchronously. A fixed wait of 3000 ms is used for a path and 2000 ms
                         // for markers.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            drawPath()
-                        }, 3000)
+                        if (!isPathPosted) {
+                            isPathPosted = true
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                drawPath()
+                            }, 3000)
+                        }
                     }
                 } else {
                     if (allAddresses != list) {
@@ -808,9 +814,12 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                     // are shown along with the date selection.
                     showDateSelection()
                 }
-                if (item.addressType == "FromAddress") allAddressAdapter.updateSourceAddressCount(
-                    currentSources
-                ) else {
+                if (item.addressType == "FromAddress") {
+                    currentSources = allAddressList.count { it.addressType == "FromAddress" }
+                    allAddressAdapter.updateSourceAddressCount(currentSources)
+                } else if (item.addressType == "ReturnAddress") {
+                    currentReturn = 1
+                } else {
                     // In edit mode the destination count is built up one loaded row at a time.
                     currentDestination++
                     allAddressAdapter.updateDestinationAddressCount(currentDestination)
@@ -1168,7 +1177,7 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                     // The slot before destination 0 is the last source, so a first destination
                     // equal to the final source is rejected.
                     if (addressResponse == allAddressList[currentSources + (currentSelectedDestination - 1)].bookingAddress ||
-                        (allAddressList.size > (currentSelectedDestination + 1) && addressResponse == allAddressList[currentSources + (currentSelectedSource + 1)].bookingAddress)) {
+                        (allAddressList.size > (currentSources + currentSelectedDestination + 1) && addressResponse == allAddressList[currentSources + (currentSelectedDestination + 1)].bookingAddress)) {
                         CustomToastNotification(
                             this,
                             getString(R.string.text_simultaneous_same_address_error)
@@ -1357,7 +1366,7 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 val addresses: List<Address>? = geocoder.getFromLocation(
                     latitude, longitude, 1
                 )
-                if (addresses == null) {
+                if (addresses.isNullOrEmpty()) {
                     // With no geocoder result the chosen address is not placed at all.
                     return
                 }
@@ -1590,9 +1599,9 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                     getString(R.string.text_simultaneous_same_address_error)
                 )
                 return
-            } else if (allAddressList.size > currentSelectedDestination + 1) {
+            } else if (allAddressList.size > currentSources + currentSelectedDestination + 1) {
                 if (address ==
-                    allAddressList[currentSources + currentSelectedSource + 1].bookingAddress
+                    allAddressList[currentSources + currentSelectedDestination + 1].bookingAddress
                 ) {
                     CustomToastNotification(
                         this,
@@ -1846,9 +1855,9 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
         // Minimums start at the largest valid latitude and longitude, so the first address always
         // replaces them.
         minLat = 90.0
-        maxLat = 0.0
+        maxLat = -90.0
         minLng = 180.0
-        maxLng = 0.0
+        maxLng = -180.0
 
         for (tempAddress in allAddresses) {
             if (minLat > tempAddress.addressLat) minLat =
@@ -1903,9 +1912,9 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
             loadProgressBar(this)
 
             minLat = 90.0
-            maxLat = 0.0
+            maxLat = -90.0
             minLng = 180.0
-            maxLng = 0.0
+            maxLng = -180.0
 
             for (tempAddress in allAddresses) {
                 if (minLat > tempAddress.addressLat) minLat =
@@ -2304,10 +2313,13 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 val startYear = startDate.split("-")[0].toInt()
                 val startMonth = startDate.split("-")[1].toInt()
                 val startDay = startDate.split("-")[2].toInt()
-                // Year, month, day, hour and minute are compared one by one. When all five of
-                // now+20 minutes are at or past the picked values, that time is used; otherwise
+                // The picked date and time are compared with now+20 minutes as one instant. When
+                // now+20 minutes is at or past the picked moment, that time is used; otherwise
                 // the picked hour and minute are kept.
-                if (y >= startYear && m >= startMonth && d >= startDay && hh >= selectedHour && mm >= selectedMinute) {
+                val pickedCalendar = Calendar.getInstance()
+                pickedCalendar.set(startYear, startMonth - 1, startDay, selectedHour, selectedMinute, 0)
+                pickedCalendar.set(Calendar.MILLISECOND, 0)
+                if (!pickedCalendar.after(calendarNew)) {
                     var hourStr = "$hh"
                     var minutesStr = "$mm"
                     if (hh < 10) {
@@ -2360,7 +2372,9 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
             // "08:30:00" becomes "08h30h00", and the first five characters give "08h30", so
             // startTime needs at least five characters.
             val dateTime = startTime.replace(":", "h").substring(0, 5)
-            binding.tvDefaultDateTime.text = "Aujourd’hui à $dateTime"
+            binding.tvDefaultDateTime.text =
+                if (startDate == SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())) "Aujourd’hui à $dateTime"
+                else SimpleDateFormat("dd MMMM 'à' HH'h'mm", Locale.getDefault()).format(date)
         } else {
             val parsedDate = SimpleDateFormat(
                 "dd MMMM 'à' HH'h'mm",
@@ -2582,7 +2596,7 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
             // total must be present in the response, or the !! throws.
             totalSavedAddressCount = body.total!!
             savedAddresses.addAll(body.savedAddresses)
-            for (item in savedAddresses) {
+            for (item in body.savedAddresses) {
                 savedAddressIds.add(item!!.id)
             }
             updateAddressLists()
@@ -3730,7 +3744,7 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 } else if (currentSelectedDestination != -1){
                     // A destination may not repeat the entry just before it, which for destination
                     // 0 is the last source.
-                    if (address == allAddressList[currentSelectedDestination+currentSources-1].bookingAddress || allAddressList.size > (currentSelectedDestination + 1) && address == allAddressList[currentSelectedSource + currentSources + 1].bookingAddress)
+                    if (address == allAddressList[currentSelectedDestination+currentSources-1].bookingAddress || allAddressList.size > (currentSelectedDestination + currentSources + 1) && address == allAddressList[currentSelectedDestination + currentSources + 1].bookingAddress)
                         CustomToastNotification(
                             this@CreateBookingAddressActivity,
                             getString(R.string.text_simultaneous_same_address_error)
@@ -3941,9 +3955,17 @@ class CreateBookingAddressActivity : BaseActivity(), ICreateBookingAddressView {
     override fun onSaveAddressSuccess(body: ResponseDefault) {}
 
     /**
-     * Errors and deactivation notices produce no feedback on this screen.
+     * Deactivation notices produce no feedback on this screen.
      */
-    override fun onError(reason: String) {}
+    override fun onError(reason: String) {
+        // A failed page request leaves the page number where it was; after the slow-connection
+        // notice the presenter is still retrying the same page
+        if (reason != getString(R.string.text_internet_seems_slow)) {
+            if (isLoading && pageNumber > 1) pageNumber--
+            isLoading = false
+        }
+        CustomToastNotification(this, reason)
+    }
 
     override fun dialogAccountDeactivate(reason: String) {}
 }
