@@ -255,6 +255,12 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
         }
     }
 
+    override fun onDestroy() {
+        mp?.release()
+        mp = null
+        super.onDestroy()
+    }
+
 
     private var bookingDetail: ModelBookingDetail? = null
     private var addNewMerchantBottomSheet: AddNewMerchantBottomSheet? = null
@@ -314,6 +320,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
                 binding.nsvCreateBooking.fullScroll(View.FOCUS_DOWN)
             }
             if (bookingDetail!!.doubleCrewAmount != 0f) {
+                crewValue = bookingDetail!!.doubleCrewAmount
                 binding.scDouble.isChecked = true
                 binding.clDoubleData.visibility = View.VISIBLE
                 binding.nsvCreateBooking.fullScroll(View.FOCUS_DOWN)
@@ -457,10 +464,10 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
                 binding.nsvCreateBooking.setEnableScrolling(true)
 
                 if (binding.etDescription.text.toString().isEmpty()) {
-                    binding.tvDocumentHeader.text = "Scanner / importer un document"
+                    binding.tvDocumentHeader.text = if (documentList.isEmpty()) "Scanner / importer un document" else "Documents de transport"
                     binding.ivDotMessage.visibility = View.VISIBLE
                 } else {
-                    binding.tvDocumentHeader.text = "Documents de transport"
+                    binding.tvDocumentHeader.text = if (documentList.isEmpty()) "Scanner / importer un document" else "Documents de transport"
                     binding.ivDotMessage.visibility = View.GONE
                 }
             }
@@ -489,7 +496,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
                     binding.llSlideToCancel.visibility = View.GONE
                     binding.nsvCreateBooking.setEnableScrolling(true)
                 }
-                binding.tvDocumentHeader.text = "Documents de transport"
+                binding.tvDocumentHeader.text = if (documentList.isEmpty()) "Scanner / importer un document" else "Documents de transport"
                 binding.ivDotMessage.visibility = View.GONE
             }
 
@@ -680,10 +687,10 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
             override fun onAnimationEnd(animation: Animator) {
                 binding.llRecordedSound.visibility = View.GONE
                 if (binding.etDescription.text.toString().isEmpty()) {
-                    binding.tvDocumentHeader.text = "Scanner / importer un document"
+                    binding.tvDocumentHeader.text = if (documentList.isEmpty()) "Scanner / importer un document" else "Documents de transport"
                     binding.ivDotMessage.visibility = View.VISIBLE
                 } else {
-                    binding.tvDocumentHeader.text = "Documents de transport"
+                    binding.tvDocumentHeader.text = if (documentList.isEmpty()) "Scanner / importer un document" else "Documents de transport"
                     binding.ivDotMessage.visibility = View.GONE
                 }
             }
@@ -1064,7 +1071,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The crop result shows the cropped image in the open sheet and starts the upload.
-        if (requestCode == UCrop.REQUEST_CROP) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK && data != null) {
             resultUri = UCrop.getOutput(data!!)
             ImageLoadInView.setMerchandiseImageUri(addNewMerchantBottomSheet?.listBinding?.ivMerchandiseImage, resultUri)
             addNewMerchantBottomSheet?.listBinding?.ivDeleteImage?.visibility = View.VISIBLE
@@ -1109,13 +1116,13 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
             val languageCode = AppLanguageSetting.getDefaultLanguageCode()
             requestBodyMap["lc"] = languageCode.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             var photoFile: MultipartBody.Part? = null
-            // If reading or compressing throws IOException, the request still goes out with no
-            // image part.
+            // If reading or compressing throws IOException, the user is told and no request
+            // goes out.
             try {
-                // The part is built from captureMediaFile. resultUri is handed to the sheet only
+                // The part is built from the cropped resultUri, which is handed to the sheet only
                 // once the upload succeeds.
-                if (captureMediaFile != null) {
-                    val actualProfileImage = FileUtil.from(context, captureMediaFile)
+                if (resultUri != null) {
+                    val actualProfileImage = FileUtil.from(context, resultUri)
                     val compressedProfileImage = Compressor(context).setQuality(100).compressToFile(actualProfileImage)
                     photoFile = MultipartBody.Part.createFormData(
                         "image",
@@ -1126,6 +1133,8 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
             } catch (e: IOException) {
                 photoFile = null
                 e.printStackTrace()
+                CustomToastNotification(context, "Impossible de charger l'image. Veuillez réessayer.")
+                return
             }
             val headerMap = HashMap<String, String>()
             // The header has the form "<tokenType> <accessToken>", with one space.
@@ -1270,23 +1279,26 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
     }
 
     /**
-     * If stop throws, clearing isRecording and release are both skipped; the callers reset
+     * If stop throws, clearing isRecording is skipped but release still runs; the callers reset
      * isRecording themselves.
      */
     private fun stopRecording() {
-        mRecorder?.stop()
-        isRecording = false
-        mRecorder?.release()
+        try {
+            mRecorder?.stop()
+            isRecording = false
+        } finally {
+            mRecorder?.release()
+        }
     }
 
     private fun playRecording() {
         try {
-            // A player that is still playing is stopped and freed before a new one replaces it.
+            // A previous player is stopped if still playing, and freed before a new one replaces it.
             if (mp != null) {
                 if (mp!!.isPlaying) {
                     mp!!.stop()
-                    mp!!.release()
                 }
+                mp!!.release()
             }
 
             setMediaVolume()

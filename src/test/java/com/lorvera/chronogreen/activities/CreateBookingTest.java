@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,7 +283,13 @@ public class CreateBookingTest extends JobTestBase {
             Intent gallery = shadowOf(goods).getNextStartedActivity();
             shadowOf(goods).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image()));
             Intent crop = shadowOf(goods).getNextStartedActivity();
-            shadowOf(goods).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, (Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)));
+            Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+            try {
+                Files.copy(new File(app.getCacheDir(), "goods.png").toPath(), new File(cropped.getPath()).toPath());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(goods).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
             settle();
         }
         sheet.findViewById(R.id.textViewContinue).performClick();
