@@ -621,50 +621,50 @@ class CreateBookingSummaryActivity : BaseActivity(), ICreateBookingSummaryView {
 	 * UTC a second time.
 	 */
 	private fun getTollPrice() {
+		try {
+			// Convert local start and arrival times to UTC
+			val startDateTime = SimpleDateFormat(
+				"yyyy-MM-dd'T'HH:mm",
+				Locale.getDefault()
+			).parse("${startDate}T$startTime")!!
+
+			// Re-formatting in UTC can change both parts, e.g. 00:30 local in a UTC+2 zone
+			// becomes 22:30 on the previous day. Any seconds from startTime are dropped.
+			val str =
+				SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault()).apply {
+					timeZone = TimeZone.getTimeZone("UTC")
+				}
+					.format(
+						startDateTime!!
+					)
+			// The pattern puts a literal 'T' between date and time, so index 0 is the date
+			// and index 1 is the time.
+			startDate = str.split("T".toRegex()).toTypedArray()[0]
+			startTime = str.split("T".toRegex()).toTypedArray()[1]
+
+
+			val etaDate = SimpleDateFormat(
+				"yyyy-MM-dd HH:mm",
+				Locale.getDefault()
+			).parse(estimatedTime)
+			// Rewritten as "yyyy-MM-dd HH:mm" in UTC; setUpUi reads it back with the UTC
+			// minutes-only pattern.
+			estimatedTime =
+				SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).apply {
+					timeZone = TimeZone.getTimeZone("UTC")
+				}
+					.format(
+						etaDate!!
+					)
+		} catch (e: java.lang.Exception) {
+			e.printStackTrace()
+			dismissProgressBar()
+		}
 		if (NetworkAlertUtility.isInternetConnected(this@CreateBookingSummaryActivity)) {
 			val authorizationToken: ResponseSocialLogin? =
 				SessionManager.getAuthorizationToken(this@CreateBookingSummaryActivity)
 			if (authorizationToken != null) {
 				val requestBodyMap = HashMap<String, RequestBody>()
-				try {
-					// Convert local start and arrival times to UTC
-					val startDateTime = SimpleDateFormat(
-						"yyyy-MM-dd'T'HH:mm",
-						Locale.getDefault()
-					).parse("${startDate}T$startTime")!!
-
-					// Re-formatting in UTC can change both parts, e.g. 00:30 local in a UTC+2 zone
-					// becomes 22:30 on the previous day. Any seconds from startTime are dropped.
-					val str =
-						SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault()).apply {
-							timeZone = TimeZone.getTimeZone("UTC")
-						}
-							.format(
-								startDateTime!!
-							)
-					// The pattern puts a literal 'T' between date and time, so index 0 is the date
-					// and index 1 is the time.
-					startDate = str.split("T".toRegex()).toTypedArray()[0]
-					startTime = str.split("T".toRegex()).toTypedArray()[1]
-
-
-					val etaDate = SimpleDateFormat(
-						"yyyy-MM-dd HH:mm",
-						Locale.getDefault()
-					).parse(estimatedTime)
-					// Rewritten as "yyyy-MM-dd HH:mm" in UTC; setUpUi reads it back with the UTC
-					// minutes-only pattern.
-					estimatedTime =
-						SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).apply {
-							timeZone = TimeZone.getTimeZone("UTC")
-						}
-							.format(
-								etaDate!!
-							)
-				} catch (e: java.lang.Exception) {
-					e.printStackTrace()
-					dismissProgressBar()
-				}
 				requestBodyMap["lc"] = RequestBody.create(
 					"multipart/form-data".toMediaTypeOrNull(),
 					AppLanguageSetting.getDefaultLanguageCode()!!
@@ -789,7 +789,7 @@ class CreateBookingSummaryActivity : BaseActivity(), ICreateBookingSummaryView {
 				// Same total formula as in setUpUi, now with the real toll amount.
 				if (isHandling) {
 					binding!!.tvTotalCost.text =
-						String.format(Locale.getDefault(), "%.2f", totalCost + usPrice.toFloat() + manutenationPrice + tollAmount) + "€ ht"
+						String.format(Locale.getDefault(), "%.2f", totalCost + (usPrice?.toFloatOrNull() ?: 0f) + manutenationPrice + tollAmount) + "€ ht"
 				} else {
 					binding!!.tvTotalCost.text =
 						String.format(
