@@ -175,6 +175,8 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 if (!fromMerchandise) {
                     selectedAddressList.clear()
                     selectedAddressList.addAll(SessionManager.getTourAddresses(this))
+                    currentAddressPosition = selectedAddressList.size - (if (selectedAddressList.lastOrNull()?.isAddressSelected == false) 1 else 0)
+                    addressListAdapter.updateCurrentAddress(currentAddressPosition)
                     println("dataPrint   12 check  ${selectedAddressList.size}   $fromMerchandise")
                 } else {
                     fromMerchandise = false
@@ -504,9 +506,11 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
             val diff =
                 binding.nsvCreateTourAddress.getChildAt(binding.nsvCreateTourAddress.childCount - 1).bottom - (binding.nsvCreateTourAddress.height + binding.nsvCreateTourAddress.scrollY)
 
-            if (diff < 0 && totalSavedAddressCount > savedAddresses.size && !isLoading) {
+            if (diff <= 0 && totalSavedAddressCount > savedAddresses.size && !isLoading) {
                 pageNumber++
                 getSavedAddresses()
+                // Nothing was requested (offline or signed out): stay on the current page
+                if (!isLoading) pageNumber--
             }
         }
 
@@ -529,6 +533,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                     tempModel.placeName = bookingAddress.placeName
                     tempModel.placeId = bookingAddress.placeId
                     selectedAddressList.add(tempModel)
+                    currentAddressPosition = selectedAddressList.size
                     addressListAdapter.updateCurrentAddress(currentAddressPosition)
                     addressListAdapter.notifyDataSetChanged()
                 }
@@ -582,8 +587,9 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                         "E dd MMM yyyy '-' HH:mm",
                         Locale.getDefault()
                     ).format(date)
-                    // Only the label comes from the booking. startDateTime, which is later passed
-                    // on as start_time, keeps the value set in setUpUi.
+                    // The label and startDateTime, which is later passed on as start_time, both
+                    // come from the booking.
+                    startDateTime = Utils.parseDate02(date)
                     binding.tvStartDateTime.text = finalDate
                 } catch (e: Exception) {
                 }
@@ -624,8 +630,9 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
             println("listCheckSize  ${selectedAddressList.size}")
 
             if (isEdit) {
-                // In edit mode 2 rows are accepted.
-                if (selectedAddressList.size < 2) {
+                // In edit mode the filled rows are counted, since the trailing empty row may not
+                // be there yet.
+                if (selectedAddressList.count { it.isAddressSelected } < 2) {
                     CustomToastNotification(
                         this@CreateTourAddressActivity,
                         "Merci de bien vouloir ajouter au moins 2 adresses pour votre tournée."
@@ -647,7 +654,8 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                             this@CreateTourAddressActivity,
                             CreateTourItineraryActivity::class.java
                         )
-                    // startDateTime holds the value from the picker, or from the "now" tab.
+                    // startDateTime holds the booking's start, or the value from the picker or
+                    // the "now" tab.
                     intent.putExtra("start_time", startDateTime)
                     intent.putExtra("is_edit", isEdit)
                     startActivity(intent)
@@ -767,8 +775,8 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
     /**
      * Reverse-geocodes the coordinates with the device Geocoder and writes the first match into
      * the row at currentAddressPosition. City falls back from locality to subLocality to
-     * adminArea, then to an empty string. Only IOException is caught, and a null result list
-     * leaves the rows untouched.
+     * adminArea, then to an empty string. Only IOException is caught, and a null or empty result
+     * list leaves the rows untouched.
      */
     internal fun getAddressFromLatLng(latitude: Double, longitude: Double, placeId: String?) {
         val geocoder = Geocoder(this, Locale.getDefault())
@@ -776,7 +784,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
         try {
             val addresses = geocoder.getFromLocation(latitude, longitude, 1)
 
-            if (addresses != null) {
+            if (!addresses.isNullOrEmpty()) {
                 val address = addresses[0].getAddressLine(0)
                 var city = addresses[0].locality
                 if (city == null || city.isEmpty()) {
@@ -926,7 +934,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
             try {
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
 
-                if (addresses != null) {
+                if (!addresses.isNullOrEmpty()) {
                     var city = addresses[0].locality
                     if (city == null || city.isEmpty()) {
                         city = addresses[0].subLocality
@@ -1038,8 +1046,8 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
 
     /**
      * Requests page pageNumber of saved addresses. isLoading is cleared in
-     * onSavedAddressListSuccess only when a body arrives, which keeps the scroll listener from
-     * asking for more pages in the meantime.
+     * onSavedAddressListSuccess when a body arrives, or in onError, which keeps the scroll
+     * listener from asking for more pages in the meantime.
      */
     private fun getSavedAddresses() {
         if (NetworkAlertUtility.isInternetConnected(context))
@@ -1807,7 +1815,13 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
     }
 
     override fun onError(reason: String?) {
-
+        // A failed page request leaves the page number where it was; after the slow-connection
+        // notice the presenter is still retrying the same page
+        if (reason != getString(R.string.text_internet_seems_slow)) {
+            if (isLoading && pageNumber > 1) pageNumber--
+            isLoading = false
+        }
+        reason?.let { CustomToastNotification(this, it) }
     }
 
     override fun onSaveAddressSuccess(body: ResponseDefault?) {
