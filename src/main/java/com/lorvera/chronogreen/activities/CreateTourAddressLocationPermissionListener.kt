@@ -15,7 +15,8 @@ class CreateTourAddressLocationPermissionListener(val activity: CreateTourAddres
     MultiplePermissionsListener {
     @SuppressLint("MissingPermission")
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
-        // The report is not inspected. If lastLocation yields null, nothing happens.
+        // Nothing is requested unless the permissions were granted. If lastLocation yields null, nothing happens.
+        if (!multiplePermissionsReport.areAllPermissionsGranted()) return
         activity.fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             location?.let {
                 val latitude = location.latitude
