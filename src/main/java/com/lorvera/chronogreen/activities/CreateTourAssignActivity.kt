@@ -555,10 +555,10 @@ class CreateTourAssignActivity : BaseActivity(), ICreateBookingAssignView {
     }
 
     /**
-     * Errors are ignored here; nothing on screen changes.
+     * Errors are shown to the user as a toast message.
      */
     override fun onError(reason: String?) {
-        // Do Nothing
+        reason?.let { CustomToastNotification(this, it) }
     }
 
     /**
