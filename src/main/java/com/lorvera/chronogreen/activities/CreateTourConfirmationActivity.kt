@@ -544,6 +544,9 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
                 binding.ivRecordingAudioBackground.visibility = View.GONE
                 binding.llSlideToCancel.visibility = View.GONE
                 binding.nsvCreateBooking.setEnableScrolling(true)
+                if (mFileName != null) {
+                    binding.llRecordedSound.visibility = View.VISIBLE
+                }
             }
 
             override fun onFinish(recordTime: Long, limitReached: Boolean) {
@@ -562,6 +565,9 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
                     binding.nsvCreateBooking.setEnableScrolling(true)
                 } catch (e: Exception) {
                     isRecording = false
+                    if (mFileName != null) {
+                        binding.llRecordedSound.visibility = View.VISIBLE
+                    }
                     binding.ivRecordingAudio.visibility = View.GONE
                     binding.ivRecordingAudioBackground.visibility = View.GONE
                     binding.llSlideToCancel.visibility = View.GONE
@@ -581,6 +587,9 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
                 binding.ivRecordingAudioBackground.visibility = View.GONE
                 binding.llSlideToCancel.visibility = View.GONE
                 binding.nsvCreateBooking.setEnableScrolling(true)
+                if (mFileName != null) {
+                    binding.llRecordedSound.visibility = View.VISIBLE
+                }
             }
         })
 
@@ -746,6 +755,10 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
 
 
     private fun startRecording() {
+        if (!checkRecordPermission()) {
+            recordingPermission()
+            return
+        }
         setFileNameAndPath()
         // MediaRecorder needs this order: source, then output format, then encoder, file and audio
         // settings, then prepare, then start. Setting any of them after prepare throws.
@@ -790,18 +803,23 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
     }
 
     private fun stopRecording() {
-        // If stop() throws, the two lines below are skipped. That is why every caller resets
-        // isRecording and the views itself.
-        mRecorder?.stop()
-        isRecording = false
-        mRecorder?.release()
+        // If stop() throws, isRecording is not cleared, though the recorder is still released.
+        // That is why every caller resets isRecording and the views itself.
+        try {
+            mRecorder?.stop()
+            isRecording = false
+        } finally {
+            mRecorder?.release()
+        }
     }
 
     private fun playRecording() {
         try {
             // A tap while playing stops and restarts the note from the start; there is no pause.
-            if (mp != null && mp!!.isPlaying) {
-                mp!!.stop()
+            if (mp != null) {
+                if (mp!!.isPlaying) {
+                    mp!!.stop()
+                }
                 mp!!.release()
             }
             setMediaVolume()
@@ -970,26 +988,26 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
     }
 
     private fun getTollPrice() {
+        try {
+            // The input is parsed in the device time zone and written back in UTC with the
+            // same pattern. At UTC+2, "… 14:30" becomes "… 12:30".
+            val spf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+            val date = spf.parse(startDateTime)
+            spf.timeZone = TimeZone.getTimeZone("UTC")
+            startDateTime = spf.format(date)
+
+            val spf1 = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+            val date1 = spf1.parse(estimatedTime)
+            spf1.timeZone = TimeZone.getTimeZone("UTC")
+            estimatedTime = spf1.format(date1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            dismissProgressBar()
+        }
         if (NetworkAlertUtility.isInternetConnected(context)) {
             val userDetails = SessionManager.getAuthorizationToken(context)
             if (userDetails != null) {
                 val data: HashMap<String, RequestBody> = HashMap()
-                try {
-                    // The input is parsed in the device time zone and written back in UTC with the
-                    // same pattern. At UTC+2, "… 14:30" becomes "… 12:30".
-                    val spf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-                    val date = spf.parse(startDateTime)
-                    spf.timeZone = TimeZone.getTimeZone("UTC")
-                    startDateTime = spf.format(date)
-
-                    val spf1 = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-                    val date1 = spf1.parse(estimatedTime)
-                    spf1.timeZone = TimeZone.getTimeZone("UTC")
-                    estimatedTime = spf1.format(date1)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    dismissProgressBar()
-                }
 
                 val addresses = SessionManager.getTourAddresses(context)
                 val jsonArray = JSONArray()
@@ -1280,6 +1298,7 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
     }
 
     override fun onError(message: String?) {
+        message?.let { CustomToastNotification(context, it) }
     }
 
 
@@ -1324,5 +1343,11 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
         // sent or forwarded.
         mFileName = null
         filePath = null
+    }
+
+    override fun onDestroy() {
+        mp?.release()
+        mp = null
+        super.onDestroy()
     }
 }
