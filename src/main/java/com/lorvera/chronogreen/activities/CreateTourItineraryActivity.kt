@@ -522,10 +522,10 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
             // opposite corners (maxLat, minLng) and (minLat, maxLng) are later fed to
             // LatLngBounds.
             minLat = 90.0
-            maxLat = 0.0
+            maxLat = -90.0
 
             minLng = 180.0
-            maxLng = 0.0
+            maxLng = -180.0
             for (address in selectedAddressList) {
                 if (minLat > address.latitude!!) {
                     minLat = address.latitude!!
@@ -595,6 +595,9 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
                         currentCount += 1
                         getPathData()
 
+                    } else {
+                        SessionManager.saveTourAddresses(this@CreateTourItineraryActivity,selectedAddressList)
+                        dismissProgressBar()
                     }
                 }
 
@@ -744,7 +747,7 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
             try {
                 // Only the first match is used. On IOException the stop is left unchanged.
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-                if (addresses != null) {
+                if (!addresses.isNullOrEmpty()) {
                     val address = addresses[0].getAddressLine(0)
                     // The city falls back from locality to subLocality, then to adminArea, and
                     // finally to "" when all are empty.
@@ -819,7 +822,7 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
             val geocoder = Geocoder(this@CreateTourItineraryActivity, Locale.getDefault())
             try {
                 val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-                if (addresses != null) {
+                if (!addresses.isNullOrEmpty()) {
                     var city = addresses[0].locality
                     if (city.isNullOrEmpty()) {
                         city = addresses[0].subLocality
@@ -945,10 +948,10 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
         if (googleMap!=null){
             loadProgressBar(this)
             minLat = 90.0
-            maxLat = 0.0
+            maxLat = -90.0
 
             minLng = 180.0
-            maxLng = 0.0
+            maxLng = -180.0
             for (address in selectedAddressList) {
                 if (minLat > address.latitude!!) {
                     minLat = address.latitude!!
@@ -965,6 +968,8 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
             }
             googleMap!!.clear()
             currentCount = 1
+            travelDistance = 0
+            travelDuration = 0
             getMarkerPathData()
         }
 
@@ -989,6 +994,8 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
                         setMarkerPathData(selectedAddressList[currentCount - 1], selectedAddressList[currentCount], distance, time, polyLine)
                         currentCount += 1
                         getMarkerPathData()
+                    } else {
+                        dismissProgressBar()
                     }
                 }
 
