@@ -140,12 +140,12 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
                     confirmBooking()
                 }
             } else {
-                if (binding.etCustomRate.text.toString().trim().isEmpty()) {
+                if (binding.etCustomRate.text.toString().trim().toFloatOrNull() == null) {
                     CustomToastNotification(
                         this,
                         "Merci de bien vouloir indiquer votre proposition de tarifs pour cette mission."
                     )
-                } else if (binding.etCustomRate.text.toString().trim().toFloat() < totalCost!!) {
+                } else if (binding.etCustomRate.text.toString().trim().toFloat() < intent.getFloatExtra("total_cost", 0.0f)) {
                     showLessAmountPopup()
                 } else {
                     // The popup's continue button makes the same assignment, so both submit routes
@@ -172,7 +172,7 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
             // tollCost 12.5 and an entry of "100" display "112.50€ ht". The decimal separator
             // follows the device locale.
             override fun afterTextChanged(s: Editable?) {
-                if (!s.isNullOrEmpty()) {
+                if (s.toString().toFloatOrNull() != null) {
                     binding.tvTotalCustomCost.text = String.format(Locale.getDefault(), "%.2f", tollCost!! + s.toString().toFloat()) + "€ ht"
                     binding.tvCostOfTransport.text = String.format(Locale.getDefault(), "%.2f", s.toString().toFloat()) + "€ ht"
                 } else {
