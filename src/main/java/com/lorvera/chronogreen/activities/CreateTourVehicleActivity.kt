@@ -322,6 +322,7 @@ class CreateTourVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                 modelVehicleType.minRideCost = item.minRideCost
                 modelVehicleType.typeOfVehicle = item.typeOfVehicle
                 modelVehicleType.setNewVehicle(item.isNewVehicle)
+                modelVehicleType.isAllowHighway = item.isAllowHighway
 
                 val tempArrayList: ArrayList<ModelVehicle> = ArrayList()
                 if (item.vehicleList != null) {
