@@ -102,6 +102,7 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
             documentList.addAll(tempList)
         }
         adapter.notifyDataSetChanged()
+        updateBitmap()
 
         if (documentList.isEmpty()) {
             binding.llNoDocument.visibility = View.VISIBLE
@@ -203,6 +204,9 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
         }
     }
 
+    @Volatile
+    private var downloadId = -1L
+
     private fun downloadFile(url: String, fileName: String) {
         AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         val fileUrl = url
@@ -216,33 +220,40 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
             // The app-specific external Downloads directory, matching pdfFile.
             request.setDestinationInExternalFilesDir(getContext(), Environment.DIRECTORY_DOWNLOADS, fileName)
             val manager = getContext().getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-            manager.enqueue(request)
+            downloadId = manager.enqueue(request)
         } catch (e: Exception) {
             e.printStackTrace()
-            dismissProgressBar()
+            runOnUiThread { dismissProgressBar() }
         }
 
     }
 
     private val fileDownloadCompleteReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(mContext: Context, intent: Intent) {
-            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
+            // Only the preview this screen queued last is handled
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == downloadId) {
+                // A resume during a download registers the receiver a second time
+                try {
+                    AppController.getInstance().unregisterReceiver(this)
+                } catch (e: IllegalArgumentException) {
+                }
                 (this@DocumentListActivity.getContext() as DocumentListActivity).dismissProgressBar()
                 val contentUri =
                     FileProvider.getUriForFile(this@DocumentListActivity.getContext(), this@DocumentListActivity.getContext().packageName + ".provider", pdfFile!!)
-                pdfFile = File(contentUri.path!!)
                 renderPdfToBitmap(pdfFile!!)
             }
         }
     }
 
     private fun renderPdfToBitmap(file: File) {
+        var mFileDescriptor: ParcelFileDescriptor? = null
+        var mPdfRenderer: PdfRenderer? = null
         try {
 
-            val mFileDescriptor: ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 
             // Create a new renderer
-            val mPdfRenderer = PdfRenderer(mFileDescriptor)
+            mPdfRenderer = PdfRenderer(mFileDescriptor)
 
             // A document with no pages leaves the queue head in place, and no further preview is
             // started.
@@ -260,6 +271,7 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
 
                 //Close the renderer
                 mPdfRenderer.close()
+                mPdfRenderer = null
 
                 // The next download starts only after this render, so pdfFile refers to one
                 // document at a time.
@@ -267,7 +279,25 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // Skips the failed document so the remaining previews still load.
+            if (pdfPositionList.isNotEmpty()) {
+                pdfPositionList.removeAt(0)
+                updateBitmap()
+            }
+        } finally {
+            try {
+                mPdfRenderer?.close()
+            } catch (e: Exception) {}
+            mFileDescriptor?.close()
         }
+    }
+
+    override fun onDestroy() {
+        try {
+            AppController.getInstance().unregisterReceiver(fileDownloadCompleteReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
+        super.onDestroy()
     }
 
     override fun getContext(): Context {
@@ -304,6 +334,19 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
         response?.let {
             documentList.removeAt(selectedDocumentPosition)
             adapter.notifyItemRemoved(selectedDocumentPosition)
+            // Queued positions after the removed one move up by one; a removed head keeps its slot
+            // as -1 until its download completes and is then skipped.
+            val queuedIndex = pdfPositionList.indexOf(selectedDocumentPosition)
+            if (queuedIndex == 0) {
+                pdfPositionList[0] = -1
+            } else if (queuedIndex > 0) {
+                pdfPositionList.removeAt(queuedIndex)
+            }
+            for (i in pdfPositionList.indices) {
+                if (pdfPositionList[i] > selectedDocumentPosition) {
+                    pdfPositionList[i] = pdfPositionList[i] - 1
+                }
+            }
             // The booking steps read the documents from the session.
             SessionManager.saveDocumentList(this, documentList)
             selectedDocumentPosition = -1
