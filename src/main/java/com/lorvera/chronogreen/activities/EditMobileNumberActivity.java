@@ -238,8 +238,7 @@ public class EditMobileNumberActivity extends BaseActivity implements View.OnCli
 
     /**
      * Used both for automatic verification and for a typed code. On success the server update
-     * starts. On failure a message appears only for invalid credentials, and other failures just
-     * hide the progress bar.
+     * starts. On failure the progress bar is hidden and the error message is shown.
      */
     private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
         firebaseAuth.signInWithCredential(credential)
@@ -256,6 +255,8 @@ public class EditMobileNumberActivity extends BaseActivity implements View.OnCli
                         // Sign in failed, display a message and update the UI
                         dismissProgressBar();
                         if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
+                            new CustomToastNotification(EditMobileNumberActivity.this, task.getException().getLocalizedMessage());
+                        } else if (task.getException() != null) {
                             new CustomToastNotification(EditMobileNumberActivity.this, task.getException().getLocalizedMessage());
                         }
                     }
@@ -328,6 +329,8 @@ public class EditMobileNumberActivity extends BaseActivity implements View.OnCli
 
                     PhoneAuthProvider.verifyPhoneNumber(options);
                 }
+            } else {
+                verifyOtpCode();
             }
         } else if (view.getId() == R.id.tvCountry) {
             final CountryPicker picker = CountryPicker.newInstance(getString(R.string.select_country));  // dialog title
