@@ -134,13 +134,17 @@ public class EvaluateRideActivity extends BaseActivity implements IUpcomingTrans
             SimpleDateFormat inputD2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             inputD2.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            // The arrival time uses a space instead of "T". If either value fails to parse, the
+            // The arrival time uses a space instead of "T". If the start time fails to parse, the
             // catch runs and tvStartDateTime is never set.
-            Date datMM = inputD2.parse(rDate);
+            try {
+                Date datMM = inputD2.parse(rDate);
 
-            inputD2.setTimeZone(TimeZone.getDefault());
-            String oneWayTripEP22333 = inputD2.format(datMM);
-            currentDate = Integer.parseInt(oneWayTripEP22333.split(" ")[1].split(":")[0]);
+                inputD2.setTimeZone(TimeZone.getDefault());
+                String oneWayTripEP22333 = inputD2.format(datMM);
+                currentDate = Integer.parseInt(oneWayTripEP22333.split(" ")[1].split(":")[0]);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
             // Show the start date and time in local time
             SimpleDateFormat sdfDate2 = new SimpleDateFormat("E dd MMM yyyy '-' HH:mm", Locale.getDefault());
