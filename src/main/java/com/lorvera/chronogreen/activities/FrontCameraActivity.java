@@ -1,6 +1,7 @@
 package com.lorvera.chronogreen.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import com.lorvera.chronogreen.utils.glide.ImageLoadInView;
 public class FrontCameraActivity extends BaseActivity {
 
     private ActivityFrontCameraBinding binding;
+    private Uri takenPhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +30,7 @@ public class FrontCameraActivity extends BaseActivity {
         binding.fabTakePhoto.setOnClickListener(v -> openCamera());
         binding.fabReload.setOnClickListener(v -> openCamera());
         binding.fabSave.setOnClickListener(v -> {
+            captureMediaFile = takenPhoto;
             setResult(RESULT_OK, new Intent().setData(captureMediaFile));
             finish();
         });
@@ -37,6 +40,7 @@ public class FrontCameraActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10001 && resultCode == RESULT_OK) {
+            takenPhoto = captureMediaFile;
             ImageLoadInView.setMerchandiseImageUri(binding.imageView, captureMediaFile);
             binding.fabTakePhoto.setVisibility(View.GONE);
             binding.fabSave.setVisibility(View.VISIBLE);
