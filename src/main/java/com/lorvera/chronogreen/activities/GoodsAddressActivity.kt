@@ -354,9 +354,9 @@ class GoodsAddressActivity : BaseActivity(), ITourDetailView {
     private fun drawPath() {
         if (googleMap != null) {
             minLat = 90.0
-            maxLat = 0.0
+            maxLat = -90.0
             minLng = 180.0
-            maxLng = 0.0
+            maxLng = -180.0
             for (addressModel in addressList) {
                 if (minLat > addressModel.addressLat) {
                     minLat = addressModel.addressLat
@@ -374,15 +374,21 @@ class GoodsAddressActivity : BaseActivity(), ITourDetailView {
             googleMap!!.clear()
             currentCount = 1
 
+            jsonArray = JSONArray()
             try {
                 // If directionData cannot be parsed, the exception is swallowed and jsonArray
-                // keeps its previous contents.
+                // stays empty.
                 if (bookingDetail.getDirectionData() != null && bookingDetail.directionData.length > 0) {
                     jsonArray = JSONArray(bookingDetail.directionData)
                 }
             } catch (e: Exception) {
             }
-            getPathData()
+            if (jsonArray.length() > 0 && jsonArray.length() >= addressList.size - 1) {
+                getMarkerPathData()
+            } else {
+                jsonArray = JSONArray()
+                getPathData()
+            }
         }
     }
 
@@ -410,9 +416,8 @@ class GoodsAddressActivity : BaseActivity(), ITourDetailView {
                         apiResponseString: String?
                     ) {
                         val jsonObject = JSONObject(apiResponseString)
-                        // The raw response is appended after any entries already parsed from
-                        // directionData in drawPath, so the array holds stored legs followed by
-                        // the newly fetched ones.
+                        // The raw response is appended to the array, which holds the legs
+                        // fetched so far.
                         jsonArray.put(jsonObject)
 
                         if (polyLine != null) {
