@@ -25,12 +25,25 @@ class ImageSliderActivity : BaseActivity() {
     private val imageList: ArrayList<String> = ArrayList()
     private var imageFile: File? = null
     private var shouldShare: Boolean = false
+    @Volatile
+    private var downloadId: Long = -1L
+    private var receiverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_slider)
         setUpUi()
         setUpListeners()
+    }
+
+    override fun onDestroy() {
+        synchronized(this) {
+            if (receiverRegistered) {
+                AppController.getInstance().unregisterReceiver(fileDownloadCompleteReceiver)
+                receiverRegistered = false
+            }
+        }
+        super.onDestroy()
     }
 
     private fun setUpUi() {
@@ -54,6 +67,7 @@ class ImageSliderActivity : BaseActivity() {
             // The completion receiver reads this flag and imageFile, so both must be set before
             // the download starts.
             shouldShare = true
+            downloadId = -1L
             imageFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), filename)
             // downloadFile runs off the main thread; only the enqueue happens there, the transfer
             // runs in DownloadManager.
@@ -66,6 +80,7 @@ class ImageSliderActivity : BaseActivity() {
             val filename = imgLink.substring(imgLink.lastIndexOf("/"))
             loadProgressBar(this)
             shouldShare = false
+            downloadId = -1L
             imageFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), filename)
             Thread {
                 downloadFile(imgLink, filename)
@@ -74,16 +89,17 @@ class ImageSliderActivity : BaseActivity() {
     }
 
     /**
-     * Any download completing in the app fires this receiver. It closes the progress bar and then
-     * shares or confirms, using whatever shouldShare and imageFile hold at that moment.
+     * Any download completing in the app fires this receiver. It acts only on the download last
+     * enqueued here, closing the progress bar and then sharing or confirming.
      */
     private val fileDownloadCompleteReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
+            if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action && downloadId != -1L &&
+                intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == downloadId) {
                 dismissProgressBar()
                 if (shouldShare) {
                     val share = Intent(Intent.ACTION_SEND)
-                    share.type = "application/image"
+                    share.type = "image/*"
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // The authority passed to getUriForFile must match the FileProvider authority
                     // declared for this package.
@@ -113,12 +129,17 @@ class ImageSliderActivity : BaseActivity() {
     }
 
     private fun downloadFile(_url: String, fileName: String) {
-        // Registered on the application context at every download, so it is not tied to this
-        // activity's lifecycle.
-        AppController.getInstance().registerReceiver(
-            fileDownloadCompleteReceiver,
-            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        )
+        // Registered on the application context once, at the first download, and unregistered
+        // in onDestroy.
+        synchronized(this) {
+            if (!receiverRegistered) {
+                AppController.getInstance().registerReceiver(
+                    fileDownloadCompleteReceiver,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
+                receiverRegistered = true
+            }
+        }
         val mimeType = FileUtil.getMimeType(_url)
         try {
             val request = DownloadManager.Request(Uri.parse(_url))
@@ -135,7 +156,7 @@ class ImageSliderActivity : BaseActivity() {
 
             val downloadManager =
                 getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-            downloadManager.enqueue(request)
+            downloadId = downloadManager.enqueue(request)
 
         } catch (e: Exception) {
             e.printStackTrace()
