@@ -10,10 +10,11 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 class LocationPermissionListener(private val activity: CreateBookingAddressActivity) :
     MultiplePermissionsListener {
     /**
-     * The report is not inspected; the last-location lookup runs after every permission check.
+     * The last-location lookup runs only when all requested permissions are granted.
      */
     @SuppressLint("MissingPermission")
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
+        if (!multiplePermissionsReport.areAllPermissionsGranted()) return
         activity.fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             location?.let {
                 activity.getAddressFromLatLng(it.latitude, it.longitude)
