@@ -318,7 +318,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (NetworkAlertUtility.isInternetConnected(context)) {
             HashMap<String, RequestBody> params = new HashMap<>();
             params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"), AppLanguageSetting.getDefaultLanguageCode()));
-            params.put("device_token", RequestBody.create(MediaType.parse("multipart/form-data"), deviceToken));
+            // Before this screen's token request answers, the token stored by an earlier one is sent
+            String token = deviceToken != null ? deviceToken : SessionManager.getDeviceToken(context);
+            params.put("device_token", RequestBody.create(MediaType.parse("multipart/form-data"), token == null ? "" : token));
             params.put("device_type", RequestBody.create(MediaType.parse("multipart/form-data"), "Android"));
             params.put("device_id", RequestBody.create(MediaType.parse("multipart/form-data"), Utils.getAndroidId(context)));
             params.put("client_id", RequestBody.create(MediaType.parse("multipart/form-data"), "6"));
@@ -412,6 +414,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             phoneNumber = Objects.requireNonNull(binding.editTextTelephone.getText()).toString().trim();
             if (phoneNumber.isEmpty()) {
                 new CustomToastNotification(context, getString(R.string.text_add_phone_number));
+            } else if (countryCode == null) {
+                new CustomToastNotification(context, getString(R.string.select_country));
             } else {
                 Utils.hideSofthKeyboaard(context, binding.getRoot());
                 loadProgressBar(context);
@@ -425,7 +429,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         } else if (view.getId() == R.id.tvRequestAccess) {
             // Uses the contact email from the settings response.
-            Utils.shareTextToEmail(context, new String[]{settingData.getContactEmail()}, "Demande de contact", "");
+            if (settingData != null) {
+                Utils.shareTextToEmail(context, new String[]{settingData.getContactEmail()}, "Demande de contact", "");
+            }
         }
     }
 
