@@ -330,6 +330,7 @@ public class MainActivity extends BaseActivity implements IMainView, CustomBotto
                         RequestBody.create(MediaType.parse("image/*"), compressImageFile));
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (NetworkAlertUtility.isInternetConnected(this) && SessionManager.getAuthorizationToken(this) != null) {
