@@ -11,6 +11,10 @@ import com.lorvera.chronogreen.sheets.AddNewMerchantBottomSheet
 class MerchandiseEditListener(
     val activity: CreateBookingGoodsActivity, val position: Int
 ) : AddNewMerchantBottomSheet.AddMerchandiseClickListener {
+    // The edit sheet writes into this same model before addClicked, so the weight counted so far
+    // is read when the sheet opens.
+    private val weightBeforeEdit: String? = activity.merchandiseList[position].weight
+
     override fun addClicked(merchandise: ModelMerchandise?) {
         if (merchandise != null) {
             var weight = merchandise.weight
@@ -22,6 +26,12 @@ class MerchandiseEditListener(
             if (!weight.isNullOrEmpty())
                 // toInt throws on any non-integer text such as "12.5".
                 activity.totalSelectedWeight +=  weight.toInt()
+
+            var oldWeight = weightBeforeEdit
+            if (oldWeight?.endsWith("Kg") == true)
+                oldWeight = oldWeight.substring(0, oldWeight.length - 2).trim()
+            if (!oldWeight.isNullOrEmpty())
+                activity.totalSelectedWeight -=  oldWeight.toInt()
 
             activity.merchandiseList[position] = merchandise;
             activity.adapter?.notifyItemChanged(position)
