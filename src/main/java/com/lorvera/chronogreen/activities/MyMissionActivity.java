@@ -63,6 +63,8 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
     private MyMissionListAdapter adapter;
     private ArrayList<ModelBookingDetail> displayList = new ArrayList<>();
     private boolean isLoading = false;
+    // Set when the tab changes while a request is in flight; that request's answer is dropped.
+    private boolean reloadPending = false;
     private boolean isFirstTime = true;
     private long lastTextEdit = 0;
     private long delay = 1000;
@@ -220,6 +222,7 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
                 // Switching tabs restarts paging at page 1 for the other list. The current search
                 // keyword is kept and applies to the new tab too.
                 displayList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 if (tab.getPosition() == 0) {
                     listFor = "upcoming";
@@ -228,7 +231,11 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
                 }
 
 
-                getBookingList();
+                if (isLoading) {
+                    reloadPending = true;
+                } else {
+                    getBookingList();
+                }
             }
 
             @Override
@@ -365,7 +372,7 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
                 headers.put("Authorization", session.getTokenType() + " " + session.getAccessToken());
 
                 // Set before the call so the scroll listener cannot start a second request for the
-                // same page. It is cleared only in onBookingListSuccess.
+                // same page. It is cleared when the request completes or fails.
                 isLoading = true;
                 presenter.getBookingList(MyMissionActivity.this, params, headers);
 
@@ -386,8 +393,8 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
                 params.put("lc", RequestBody.create(MediaType.parse("multipart/form-data"),
                         AppLanguageSetting.getDefaultLanguageCode()));
                 MultipartBody.Part body = null;
-                // If no image is held, or compression throws, body stays null and the request is
-                // still sent with only the language field.
+                // If no image is held, body stays null and the request is still sent with only the
+                // language field; if compression throws, nothing is sent.
                 if (captureMediaFile != null){
                     try {
                         File profileFile = FileUtil.from(MyMissionActivity.this,captureMediaFile);
@@ -402,6 +409,7 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
 
                     } catch (IOException e){
                         e.printStackTrace();
+                        return;
                     }
                 }
 
@@ -471,6 +479,13 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
 
     @Override
     public void onBookingListSuccess(ResponseBookingList response) {
+        if (reloadPending) {
+            // This answer belongs to the previous tab; fetch page 1 of the current one instead.
+            reloadPending = false;
+            isLoading = false;
+            getBookingList();
+            return;
+        }
         if (response != null) {
             // Page 1 replaces the list and later pages append. pageNo then points at the next page
             // to request.
@@ -497,8 +512,8 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
             adapter.notifyDataSetChanged();
-            isLoading = false;
         }
+        isLoading = false;
     }
 
     @Override
@@ -517,7 +532,14 @@ public class MyMissionActivity extends BaseActivity implements IMyTransportView,
 
     @Override
     public void onError(String message) {
-
+        // After the slow-connection notice the presenter retries, so the request is still in flight.
+        if (!getString(R.string.text_internet_seems_slow).equals(message)) {
+            isLoading = false;
+            if (reloadPending) {
+                reloadPending = false;
+                getBookingList();
+            }
+        }
     }
 
     @Override
