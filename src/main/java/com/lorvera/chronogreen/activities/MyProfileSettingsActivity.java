@@ -116,11 +116,11 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted, not the field length. A
-                // deletion therefore drops the highlight even when text remains.
-                binding.rlLastName.setBackground(AppCompatResources.getDrawable(context, count > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                binding.tvLastName.setTextColor(getColor(count > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                binding.ivLastName.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                // The highlight follows the whole field length, so it stays while any text
+                // remains.
+                binding.rlLastName.setBackground(AppCompatResources.getDrawable(context, s.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                binding.tvLastName.setTextColor(getColor(s.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                binding.ivLastName.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -137,9 +137,9 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.rlFirstName.setBackground(AppCompatResources.getDrawable(context, count > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                binding.tvFirstName.setTextColor(getColor(count > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                binding.ivFirstName.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                binding.rlFirstName.setBackground(AppCompatResources.getDrawable(context, s.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                binding.tvFirstName.setTextColor(getColor(s.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                binding.ivFirstName.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -212,9 +212,10 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
             }
         });
 
-        // Only the button styling is restored here. genderType stays "" until the user taps Male
-        // or Female, and that is the value editProfile sends.
+        // The button styling and genderType are restored here from the stored gender, so
+        // editProfile sends it unless the user taps Male or Female.
         if (!userDetail.getGender().equals("")) {
+            genderType = userDetail.getGender();
             if (userDetail.getGender().equals("Male")) {
                 binding.male.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_edit_text_white_drawable));
                 binding.female.setBackgroundDrawable(getResources().getDrawable(R.drawable.radio_color_unselected));
