@@ -86,8 +86,10 @@ public class TestApp extends AppController {
             new Thread(() -> {
                 try (InputStream in = new URL(download.getUri().toString()).openStream()) {
                     Files.copy(in, Paths.get(download.getDestination().getPath()), StandardCopyOption.REPLACE_EXISTING);
+                    download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
                 } catch (IOException e) {
                     // A failed download completes too, as on a device.
+                    download.setStatus(DownloadManager.STATUS_FAILED);
                 }
                 new Handler(Looper.getMainLooper()).post(() -> RuntimeEnvironment.getApplication().sendBroadcast(
                         new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)));

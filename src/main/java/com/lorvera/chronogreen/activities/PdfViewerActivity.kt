@@ -33,6 +33,8 @@ class PdfViewerActivity : AppCompatActivity() {
     private lateinit var binding: ActivityPdfViewerBinding
     private var mediaFile = ""
     private var pdfFile: File? = null
+    @Volatile
+    private var downloadId = -1L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +43,15 @@ class PdfViewerActivity : AppCompatActivity() {
         mediaFile = intent.getStringExtra("document_url").toString()
 
         requestStoragePermission()
+    }
+
+    override fun onDestroy() {
+        try {
+            AppController.getInstance().unregisterReceiver(fileDownloadCompleteReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Receiver was not registered.
+        }
+        super.onDestroy()
     }
 
     private fun requestStoragePermission() {
@@ -111,7 +122,7 @@ class PdfViewerActivity : AppCompatActivity() {
                 )
 
                 downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                downloadManager!!.enqueue(request)
+                downloadId = downloadManager!!.enqueue(request)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -121,8 +132,17 @@ class PdfViewerActivity : AppCompatActivity() {
     private val fileDownloadCompleteReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
+                val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+                if (id == -1L || id != downloadId) return
+                val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val succeeded = dm.query(DownloadManager.Query().setFilterById(id))?.use { c ->
+                    c.moveToFirst() &&
+                        c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                } ?: false
                 binding.progressBar.visibility = View.GONE
-                binding.pdfView.fromFile(pdfFile!!).show()
+                if (succeeded) {
+                    binding.pdfView.fromFile(pdfFile!!).show()
+                }
             }
         }
     }
