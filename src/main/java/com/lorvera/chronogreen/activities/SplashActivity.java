@@ -31,6 +31,7 @@ import okhttp3.RequestBody;
 public class SplashActivity extends BaseActivity implements IAppMaintenanceView {
 
     private AppMaintenancePresenter presenter;
+    private boolean clientSheetOpen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +69,8 @@ public class SplashActivity extends BaseActivity implements IAppMaintenanceView 
             finish();
         } else if (session.isSuperClient() && user != null && user.getSelectedClientId() == -1) {
             // Choosing a client opens MainActivity and closes this screen (see the sheet).
-            new SelectClientBottomSheet(this, user, 0);
+            if (!clientSheetOpen) new SelectClientBottomSheet(this, user, 0);
+            clientSheetOpen = true;
         } else {
             startActivity(new Intent(this, MainActivity.class));
             finish();
