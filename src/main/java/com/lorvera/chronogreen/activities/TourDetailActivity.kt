@@ -178,6 +178,12 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
         getBookingDetails()
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     private fun getBookingDetails() {
         if (NetworkAlertUtility.isInternetConnected(getContext())) {
             val authUser = SessionManager.getAuthorizationToken(getContext())
@@ -563,6 +569,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
 
         val vehicleName = bookingDetail!!.selectedVehicle.title ?: ""
         var vehicleNumber = bookingDetail!!.vehicleDetails.vehicleNumber ?: ""
+        val hasBothNames = vehicleName.isNotEmpty() && vehicleNumber.isNotEmpty()
         // The name and number are combined only when both are present; otherwise whichever one
         // exists is used alone.
         vehicleNumber = when {
@@ -583,10 +590,10 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
             if (bookingDetail!!.driverDetails.lastName != null)
                 vehicleNumber += " ${bookingDetail!!.driverDetails.lastName}"
         }
-        // The closing parenthesis is always appended after trimming. It pairs with the "(" opened
-        // when both name and number exist. With driver data the text reads "name (number - first
-        // last)".
-        binding.tvVehicleName.text = vehicleNumber.trim { it <= ' ' } + ")"
+        // The closing parenthesis is appended after trimming only when both name and number exist.
+        // It pairs with the "(" opened in that case. With driver data the text reads "name (number
+        // - first last)".
+        binding.tvVehicleName.text = vehicleNumber.trim { it <= ' ' } + if (hasBothNames) ")" else ""
 
         // The temperature range is shown only for cold vehicles, with the min and max values as
         // received.
@@ -1628,7 +1635,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
                         startActivity(
                             Intent(
-                                Intent.ACTION_CALL,
+                                Intent.ACTION_DIAL,
                                 Uri.fromParts(
                                     "tel",
                                     "${bookingDetail!!.driverDetails.mobile}",
@@ -1725,7 +1732,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                             override fun onPermissionDenied(response: PermissionDeniedResponse) {
                                 startActivity(
                                     Intent(
-                                    Intent.ACTION_CALL,
+                                    Intent.ACTION_DIAL,
                                     Uri.fromParts(
                                         "tel",
                                         "${bookingDetail!!.driverDetails.mobile}",
@@ -1887,9 +1894,10 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
             // count starts at 1. With three addresses the legs are 0→1 and 1→2, and the chain
             // stops once the count reaches 3.
             currentCount = 1
+            jsonArray = JSONArray()
             try {
-                // An existing direction array is parsed first; each leg's response is then
-                // appended to it in onPath.
+                // An existing direction array is parsed first; each leg's response then
+                // replaces that leg's entry in onPath.
                 if (bookingDetail!!.directionData != null && bookingDetail!!.directionData.isNotEmpty()){
                     jsonArray = JSONArray(bookingDetail!!.directionData)
                 }
@@ -1926,7 +1934,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                         ) {
                             // The raw response is kept even when no polyline comes back.
                             val jsonObject = JSONObject(apiResponseString)
-                            jsonArray!!.put(jsonObject)
+                            jsonArray!!.put(currentCount - 1, jsonObject)
 
                             if (polyLine != null) {
                                 // setPathData runs before the increment because it reads both ends
@@ -2065,10 +2073,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
             // The new detail is stored before the setup calls run and before it is saved to the
             // session.
             this.bookingDetail = response.bookingDetail
-            setUpUi()
-            setUpData()
-            setupReportBottomSheet()
-            SessionManager.setBookingDetail(this, this.bookingDetail)
+            totalSources = 0
             totalDestinations = 0
             // Address types other than FromAddress and DestinationAddress are not counted.
             for (locationItem in this.bookingDetail!!.bookingAddressList){
@@ -2078,6 +2083,10 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                     totalDestinations++
                 }
             }
+            setUpUi()
+            setUpData()
+            setupReportBottomSheet()
+            SessionManager.setBookingDetail(this, this.bookingDetail)
         }
     }
 
