@@ -74,8 +74,14 @@ class VideoViewActivity : AppCompatActivity() {
         // Stops the update loop while paused.
         handler.removeCallbacks(runnable)  // Cancel any pending callbacks
     }
+    override fun onResume() {
+        super.onResume()
+        // Restarts the update loop stopped in onPause.
+        updateVideoTime()
+    }
     // Schedules the next seek bar progress update
     private fun updateVideoTime() {
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 100) // Update every 100 ms
     }
 
