@@ -31,8 +31,8 @@ public class BookingAddressListAdapter extends RecyclerView.Adapter<BookingAddre
     private OnItemClick onItemClick;
 
     /**
-     * This goes up each time a From row is bound. Destination titles and edit indexes read it, so
-     * their values depend on From rows being bound before them.
+     * This holds the number of From rows in the list, counted again on each bind. Destination
+     * titles and edit indexes read it.
      */
     private int sourceAddressCount = 0;
 
@@ -63,9 +63,15 @@ public class BookingAddressListAdapter extends RecyclerView.Adapter<BookingAddre
         Log.d("sdfhjskfjhsh ",bookingAddress.getPlaceName());
         holder.binding.tvAddress.setText(bookingAddress.getBookingAddress());
 
+        sourceAddressCount = 0;
+        for (ModelBookingAddress address : addressList) {
+            if ("FromAddress".equals(address.getAddressType())) {
+                sourceAddressCount += 1;
+            }
+        }
+
         switch (bookingAddress.getAddressType()) {
             case "FromAddress":
-                sourceAddressCount += 1;
                 holder.binding.cimDot.setBackground(ContextCompat.getDrawable(context, R.drawable.image_address_dot_light));
                 // Titles use a 1-based position. The From row at position 2 reads "ÉTAPE 3".
                 if (position == 0) {
