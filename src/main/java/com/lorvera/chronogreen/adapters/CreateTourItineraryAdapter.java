@@ -426,7 +426,7 @@ public class CreateTourItineraryAdapter extends RecyclerView.Adapter<CreateTourI
                         revert = true; break;
                     }
                 } else if (merchandise.getPickupAddress() == draggedAddressTo) {
-                    if (draggedAddressFrom >= merchandise.getDeliveryAddress()) {
+                    if (draggedAddressFrom == merchandise.getDeliveryAddress()) {
                         new CustomToastNotification(context, "L\u2019adresse de livraison d\u2019une marchandise ne peux pas pr\u00e9c\u00e9der son adresse de prise en charge.");
                         revert = true; break;
                     }
@@ -436,7 +436,7 @@ public class CreateTourItineraryAdapter extends RecyclerView.Adapter<CreateTourI
                         revert = true; break;
                     }
                 } else if (merchandise.getDeliveryAddress() == draggedAddressTo) {
-                    if (draggedAddressFrom <= merchandise.getPickupAddress()) {
+                    if (draggedAddressFrom == merchandise.getPickupAddress()) {
                         new CustomToastNotification(context, "L\u2019adresse de livraison d\u2019une marchandise ne peux pas pr\u00e9c\u00e9der son adresse de prise en charge.");
                         revert = true; break;
                     }
@@ -494,8 +494,7 @@ public class CreateTourItineraryAdapter extends RecyclerView.Adapter<CreateTourI
                 // Check with previous and next address are the same or not
                 boolean isSame = false;
                 // Flags any two adjacent steps that share a placeId. The reordered lists are kept
-                // either way, but only the else branch clears the drag markers and saves both
-                // lists.
+                // either way, but only the else branch saves both lists.
                 if (addressList.size() > 1) {
                     for (int x = 0; x < addressList.size(); x++) {
                         if (x > 0 && addressList.get(x).getPlaceId().equals(addressList.get(x - 1).getPlaceId())) {
@@ -509,10 +508,15 @@ public class CreateTourItineraryAdapter extends RecyclerView.Adapter<CreateTourI
                     }
                 }
 
-                // In this case nothing is written to SessionManager and draggedAddressFrom/To stay
-                // set, yet the listener is still told to update the order.
+                // In this case nothing is written to SessionManager, yet the listener is still
+                // told to update the order.
                 if (isSame) {
                     new CustomToastNotification(context, "L'\u00e9tape pr\u00e9c\u00e9dente ou l'\u00e9tape suivante utilise la m\u00eame adresse, merci de bien vouloir v\u00e9rifier votre saisie.");
+                    draggedAddressFrom = -1;
+                    draggedAddressTo = -1;
+                    // onUpdateOrder reloads the saved addresses; the merchandise indices go back too.
+                    merchandiseList.clear();
+                    merchandiseList.addAll(SessionManager.getMerchandiseList(context));
                     onItemClick.onUpdateOrder();
                 } else {
                     draggedAddressFrom = -1;
