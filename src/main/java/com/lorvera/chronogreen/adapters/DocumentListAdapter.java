@@ -6,10 +6,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -59,21 +61,43 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
     private int bookingId = -1;
     private ArrayList<ModelUserDocument> documentList;
     /**
-     * Target file of the share flow. It is assigned just before a download starts and read by the
-     * receiver when a completion broadcast arrives, so both must point at the same path.
+     * Target file of the share flow. It is assigned just before a download starts and again, with
+     * downloadId, once it is enqueued; the receiver reads it when that download completes, so both
+     * must point at the same path.
      */
     private File pdfFile;
+    /** Id of the latest enqueued share download, or -1 when none is pending. */
+    private long downloadId = -1;
+    private boolean receiverRegistered;
     /**
-     * On a download-complete broadcast, hides the progress bar and offers pdfFile to other apps as
-     * a PDF through the FileProvider. getUriForFile throws if no provider has this authority or
-     * its paths do not cover the file.
+     * On the completion broadcast of the latest download, hides the progress bar and offers pdfFile
+     * to other apps as a PDF through the FileProvider. getUriForFile throws if no provider has this
+     * authority or its paths do not cover the file.
      */
     private BroadcastReceiver fileDownloadCompleteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-                ((DocumentListActivity) DocumentListAdapter.this.context).dismissProgressBar();
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                File file;
+                synchronized (DocumentListAdapter.this) {
+                    if (id == -1 || id != downloadId) {
+                        return;
+                    }
+                    downloadId = -1;
+                    file = pdfFile;
+                    AppController.getInstance().unregisterReceiver(this);
+                    receiverRegistered = false;
+                }
+                DocumentListActivity activity = (DocumentListActivity) DocumentListAdapter.this.context;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                activity.dismissProgressBar();
+                if (!isDownloadSuccessful(id)) {
+                    return;
+                }
                 Intent intentShareFile = new Intent(Intent.ACTION_SEND);
                 intentShareFile.setType("application/pdf");
                 // Lets the app picked in the chooser read the content URI. Without it the target
@@ -84,7 +108,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
                         FileProvider.getUriForFile(
                                 DocumentListAdapter.this.context,
                                 DocumentListAdapter.this.context.getPackageName() + ".provider",
-                                pdfFile));
+                                file));
 
                 // A failure to start the chooser is only logged.
                 try {
@@ -117,11 +141,12 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ModelUserDocument userDocument = documentList.get(position);
         holder.binding.tvDocumentTitle.setText(userDocument.getTitle());
+        holder.binding.tvDocumentDate.setText("");
 
         try {
             // Expects timestamps in the form yyyy-MM-dd'T'HH:mm:ss, read in the device time zone
             // and shown as "dd MMM yyyy" with month names from the device locale. A null or
-            // differently formatted value throws, and the date text is left unchanged.
+            // differently formatted value throws, and the date text is left empty.
             SimpleDateFormat simpleDateFormatT = new SimpleDateFormat("yyyy-MM-dd" + "'T'" + "HH:mm:ss"
                     , Locale.getDefault());
             simpleDateFormatT.setTimeZone(TimeZone.getDefault());
@@ -268,8 +293,9 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
                                                     pdfName)).start();
                                             ((DocumentListActivity) context).loadProgressBar(context);
                                         }
-                                    } catch (Exception ignored) {
-
+                                    } catch (Exception e) {
+                                        Toast.makeText(context, "Impossible de partager ce document",
+                                                Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -338,8 +364,13 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
     private void downloadFile(String link, String description, String fileName) {
 
         // listening for the download to complete
-        AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver
-                , new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        synchronized (this) {
+            if (!receiverRegistered) {
+                AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver
+                        , new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                receiverRegistered = true;
+            }
+        }
         // getting the mimeType of the link
         String mimeType = FileUtil.getMimeType(link);
         try {
@@ -360,10 +391,29 @@ public class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapte
                     fileName);
 
             // enqueue this request
-            downloadmanager.enqueue(request);
+            long id = downloadmanager.enqueue(request);
+            synchronized (this) {
+                downloadId = id;
+                pdfFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+            }
         } catch (Exception e) {
             e.printStackTrace();
-            ((DocumentListActivity) context).dismissProgressBar();
+            synchronized (this) {
+                if (downloadId == -1 && receiverRegistered) {
+                    AppController.getInstance().unregisterReceiver(fileDownloadCompleteReceiver);
+                    receiverRegistered = false;
+                }
+            }
+            ((DocumentListActivity) context).runOnUiThread(() -> ((DocumentListActivity) context).dismissProgressBar());
+        }
+    }
+
+    private boolean isDownloadSuccessful(long id) {
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(id))) {
+            return cursor != null && cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                    == DownloadManager.STATUS_SUCCESSFUL;
         }
     }
 }
