@@ -1,6 +1,7 @@
 package com.lorvera.chronogreen.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -106,6 +107,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
 
     @Override
     public void onRowClear(FileListAdapter.ViewHolder myViewHolder) {
+        myViewHolder.binding.cvFileImage.setCardBackgroundColor(myViewHolder.defaultCardColor);
         // Full rebind after the drop so positions captured in each row's click listeners match the
         // new order.
         notifyDataSetChanged();
@@ -114,10 +116,12 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         RowFileBinding binding;
+        ColorStateList defaultCardColor;
 
         ViewHolder(RowFileBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultCardColor = binding.cvFileImage.getCardBackgroundColor();
         }
     }
 
