@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -53,12 +54,27 @@ public class HistoryDocumentsListAdapter extends RecyclerView.Adapter<HistoryDoc
      * recent share's file is kept.
      */
     private File pdfFile;
+    /** Id of the share download whose completion is awaited, or -1 while none is enqueued. */
+    private volatile long downloadId = -1;
+    private boolean receiverRegistered;
     private BroadcastReceiver fileDownloadCompleteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Hides the progress bar, then offers the file in pdfFile to other apps.
+            // Hides the progress bar, then offers the file in pdfFile to other apps if the
+            // download succeeded.
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (id == -1 || id != downloadId) {
+                    return;
+                }
+                synchronized (HistoryDocumentsListAdapter.this) {
+                    AppController.getInstance().unregisterReceiver(this);
+                    receiverRegistered = false;
+                }
                 ((MainActivity) mActivity).dismissProgressBar();
+                if (!isDownloadSuccessful(id)) {
+                    return;
+                }
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("application/pdf");
@@ -113,11 +129,11 @@ public class HistoryDocumentsListAdapter extends RecyclerView.Adapter<HistoryDoc
             SimpleDateFormat newDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
             String formattedDate = newDateFormat.format(date);
 
-            // If parsing fails, this line is skipped, so the date text keeps whatever the view
-            // last held.
+            // If parsing fails, this line is skipped and the date text is cleared.
             holder.binding.tvPdfDate.setText("Ajouté le ".concat(formattedDate));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvPdfDate.setText("");
         }
 
         holder.binding.linearLayout.setOnClickListener(view -> {
@@ -154,6 +170,7 @@ public class HistoryDocumentsListAdapter extends RecyclerView.Adapter<HistoryDoc
 
                                         // The download is enqueued on a new thread, and the
                                         // progress bar is shown right after that thread starts.
+                                        downloadId = -1;
                                         new Thread(() -> downloadFile(modelPdf.getPdfUrl(), "Downloading file", fileName)).start();
                                         ((MainActivity) mActivity).loadProgressBar(mActivity);
                                     }
@@ -177,8 +194,14 @@ public class HistoryDocumentsListAdapter extends RecyclerView.Adapter<HistoryDoc
     }
 
     private void downloadFile(String fileUrl, String title, String fileName) {
-        // The receiver is registered on the application context each time a download starts.
-        AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // The receiver is registered on the application context when a download starts, unless
+        // it already is.
+        synchronized (this) {
+            if (!receiverRegistered) {
+                AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                receiverRegistered = true;
+            }
+        }
         String mimeType = FileUtil.getMimeType(fileUrl);
 
         try {
@@ -193,15 +216,30 @@ public class HistoryDocumentsListAdapter extends RecyclerView.Adapter<HistoryDoc
             request.setDestinationInExternalFilesDir(mActivity, Environment.DIRECTORY_DOWNLOADS, fileName);
 
             DownloadManager manager = (DownloadManager) mActivity.getSystemService(Context.DOWNLOAD_SERVICE);
-            manager.enqueue(request);
+            downloadId = manager.enqueue(request);
 
         } catch (Exception e) {
             // If the request cannot be built or enqueued, the progress bar is dismissed and no
             // share follows.
             e.printStackTrace();
-            ((MainActivity) mActivity).dismissProgressBar();
+            mActivity.runOnUiThread(() -> ((MainActivity) mActivity).dismissProgressBar());
         }
 
+    }
+
+    private boolean isDownloadSuccessful(long id) {
+        DownloadManager manager = (DownloadManager) mActivity.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            int statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+            return cursor.moveToFirst() && statusIndex >= 0
+                    && cursor.getInt(statusIndex) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
