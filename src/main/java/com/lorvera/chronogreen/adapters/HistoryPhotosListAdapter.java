@@ -49,9 +49,11 @@ public class HistoryPhotosListAdapter extends RecyclerView.Adapter<HistoryPhotos
         });
         String fileExtension = getFileExtension(imageList.get(position).getImage());
         // Only an exact lowercase "jpeg" hides the play icon. "jpg", "JPEG" or a missing extension
-        // leave it as the layout set it.
+        // show it.
         if (fileExtension.equals("jpeg")) {
             holder.binding.ivPlayVideo.setVisibility(View.GONE);
+        } else {
+            holder.binding.ivPlayVideo.setVisibility(View.VISIBLE);
         }
     }
 
