@@ -128,6 +128,8 @@ public class HomeMissionListAdapter extends RecyclerView.Adapter<HomeMissionList
         } else {
             holder.binding.textViewTitle.setText(detail.getFromCity());
             holder.binding.textViewTitle01.setText(detail.getDestinationCity());
+            holder.binding.tvStartAddress.setText("");
+            holder.binding.tvDestinationAddress.setText("");
 
             holder.binding.tvSourceCount.setVisibility(View.INVISIBLE);
             holder.binding.tvDestinationCount.setVisibility(View.INVISIBLE);
@@ -144,6 +146,7 @@ public class HomeMissionListAdapter extends RecyclerView.Adapter<HomeMissionList
             holder.binding.tvDescription.setText(finalDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.binding.tvDescription.setText("");
         }
 
         // Only the exact code "EXCHANGE" shows llExchange. A null type throws
