@@ -53,6 +53,8 @@ class ManutentionAdapter(
         // No divider under the last row
         if (list.size == position + 1) {
             holder.binding.lineView.visibility = View.GONE
+        } else {
+            holder.binding.lineView.visibility = View.VISIBLE
         }
         // The index is captured when the row is bound, so the callback receives the position at
         // bind time.
