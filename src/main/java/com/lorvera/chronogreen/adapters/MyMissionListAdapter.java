@@ -121,6 +121,9 @@ public class MyMissionListAdapter extends RecyclerView.Adapter<MyMissionListAdap
                     holder.binding.tvSourceCount.setVisibility(View.VISIBLE);
                     holder.binding.tvSourceCount.setText("+ 4 étapes");
                     break;
+                default:
+                    holder.binding.tvSourceCount.setVisibility(View.INVISIBLE);
+                    break;
             }
 
             // Same mapping as the source badge, with destinations: countT = 2 gives "+ 1
@@ -148,7 +151,9 @@ public class MyMissionListAdapter extends RecyclerView.Adapter<MyMissionListAdap
             }
         } else {
             holder.binding.textViewTitle.setText(modelBookingDetail.getFromCity());
+            holder.binding.tvSourceAddress.setText("");
             holder.binding.textViewTitle01.setText(modelBookingDetail.getDestinationCity());
+            holder.binding.tvDestinationAddress.setText("");
 
             holder.binding.tvSourceCount.setVisibility(View.INVISIBLE);
             holder.binding.tvDestinationCount.setVisibility(View.INVISIBLE);
@@ -302,6 +307,7 @@ public class MyMissionListAdapter extends RecyclerView.Adapter<MyMissionListAdap
 
             case "Completed":
                 holder.binding.textViewStatus.setText("");
+                holder.binding.textViewStatus.setBackgroundResource(0);
                 break;
 
             case "Canceled":
