@@ -118,6 +118,8 @@ public class NewRequest02ListAdapter extends RecyclerView.Adapter<NewRequest02Li
 
                 holder.binding.rvVehicle.setLayoutManager(new LinearLayoutManager(context));
                 holder.binding.rvVehicle.setAdapter(vehicleListAdapter);
+            } else {
+                holder.binding.rvVehicle.setAdapter(null);
             }
 
             if (vehicle.isNewVehicle()) {
