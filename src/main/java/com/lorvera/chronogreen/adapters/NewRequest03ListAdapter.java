@@ -48,6 +48,8 @@ public class NewRequest03ListAdapter extends RecyclerView.Adapter<NewRequest03Li
         // Weight is written only when present and non-empty, so "2.5" shows as "2.5kg".
         if (model.getWeight() != null && !model.getWeight().isEmpty())
             holder.binding.textView7.setText(model.getWeight().concat("kg"));
+        else
+            holder.binding.textView7.setText("");
 
         // Reports the position captured at bind time.
         holder.itemView.setOnClickListener(v -> onItemClick.onItemClick(position));
