@@ -51,6 +51,7 @@ public class NewSavedAddressAdapter extends RecyclerView.Adapter<NewSavedAddress
         ModelSavedAddress address = addressList.get(position);
 
         String city = address.getCity();
+        holder.binding.tvCity.setText("");
         if (city == null || city.isEmpty()) {
             // The reverse-geocoding fallback runs on every bind of a row without a stored city.
             // Nothing is cached.
