@@ -64,6 +64,7 @@ public class ReferralBookingAdapter extends RecyclerView.Adapter<ReferralBooking
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvCreatedDate.setText("");
         }
 
         // concat requires a non-null booking number.
