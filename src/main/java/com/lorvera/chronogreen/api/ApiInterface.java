@@ -454,7 +454,7 @@ public interface ApiInterface {
             @HeaderMap Map<String, String> headerMap
     );
 
-    @Headers("X-Requested_With: XMLHttpRequest")
+    @Headers("X-Requested-With: XMLHttpRequest")
     @Multipart
     @POST("webservices/adslist")
     Call<ResponseAdvertisementList> getAdvertisementList(
