@@ -248,6 +248,10 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
         call.enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                // A 200 goes to onDeleteBookingImageSuccess, which hides the bar once every
+                // pending delete has answered; any other reply hides it here.
+                if (!(response.isSuccessful() && response.code() == 200))
+                    getView().enableLoadingBar(false, "");
                 retryCount = 0;
 
                 boolean isTokenExpired = false;
