@@ -82,6 +82,8 @@ public class AddNewContactPresenter extends BasePresenter<IAddNewContactView> {
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onSaveContactSuccess(response.body());
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
