@@ -74,6 +74,8 @@ public class AppMaintenancePresenter extends BasePresenter<IAppMaintenanceView> 
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onSettingDataSuccess(response.body());
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -95,6 +97,7 @@ public class AppMaintenancePresenter extends BasePresenter<IAppMaintenanceView> 
                         getSettingData(context, map);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 }
@@ -103,13 +106,13 @@ public class AppMaintenancePresenter extends BasePresenter<IAppMaintenanceView> 
                     // ConnectException is a SocketException and lands here; UnknownHostException
                     // falls to the last branch.
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
                 //other errors
                 else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
