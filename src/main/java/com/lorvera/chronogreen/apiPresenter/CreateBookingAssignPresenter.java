@@ -66,7 +66,7 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                 String errorMsg = "";
                 // Only a 401 body is read. Its text is stored in errorMsg before JSON parsing, so
                 // a non-JSON body still reaches onError as raw text. If reading the body throws,
-                // errorMsg stays empty and no callback fires.
+                // errorMsg stays empty and the generic error is reported.
                 if (response.code() == 401) {
                     if (response.errorBody() != null) {
                         try {
@@ -86,8 +86,7 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                 }
 
                 // A null body here signals a token refresh, so the view must check for null.
-                // Responses other than 200 and 401, such as 500, hide the loading bar without any
-                // callback.
+                // Responses other than 200 and 401, such as 500, report the generic error.
                 if (!valid) {
                     getView().onConfirmBookingSuccess(null);
                 } else if (!active) {
@@ -96,6 +95,8 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && (response.code() == 200)) {
                     getView().onConfirmBookingSuccess(response.body());
+                } else {
+                    getView().onError(mContext.getString(R.string.text_something_went_wrong));
                 }
             }
 
