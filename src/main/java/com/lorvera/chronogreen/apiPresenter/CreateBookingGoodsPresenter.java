@@ -35,7 +35,7 @@ public class CreateBookingGoodsPresenter extends BasePresenter<ICreateBookingGoo
 
     /**
      * Separate from CreateBookingAssignPresenter.retryCount, but shared by every instance of this
-     * class. Any HTTP response resets it to 0; a non-timeout failure sets it to 3.
+     * class. Any HTTP response or final failure resets it to 0.
      */
     public static int retryCount = 0;
 
@@ -88,6 +88,8 @@ public class CreateBookingGoodsPresenter extends BasePresenter<ICreateBookingGoo
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && (response.code() == 200)) {
                     getView().onUploadImageSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(mContext.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -108,15 +110,16 @@ public class CreateBookingGoodsPresenter extends BasePresenter<ICreateBookingGoo
                         uploadImage(mContext, params, img_file, headers);
                     } else {
                         getView().onError(mContext.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(mContext.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(mContext.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
