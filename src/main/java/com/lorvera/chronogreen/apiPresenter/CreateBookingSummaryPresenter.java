@@ -107,6 +107,8 @@ public class CreateBookingSummaryPresenter extends BasePresenter<ICreateBookingS
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onConfirmBookingSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -199,6 +201,8 @@ public class CreateBookingSummaryPresenter extends BasePresenter<ICreateBookingS
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onEditBookingSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -283,6 +287,8 @@ public class CreateBookingSummaryPresenter extends BasePresenter<ICreateBookingS
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onTollPriceSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
