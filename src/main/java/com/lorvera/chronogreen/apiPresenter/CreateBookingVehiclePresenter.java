@@ -147,6 +147,7 @@ public class CreateBookingVehiclePresenter extends BasePresenter<ICreateBookingV
         responseCall.enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
                 retryCount = 0;
                 boolean isRefreshToken = false, isActive = true;
                 String errorMessage = "";
