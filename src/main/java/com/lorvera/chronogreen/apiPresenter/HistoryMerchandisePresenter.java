@@ -85,6 +85,8 @@ public class HistoryMerchandisePresenter extends BasePresenter<IHistoryMerchandi
                     getView().onError(message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onGoodsDeleteSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -163,6 +165,8 @@ public class HistoryMerchandisePresenter extends BasePresenter<IHistoryMerchandi
                     getView().onError(message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onGoodsAddedSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -238,6 +242,8 @@ public class HistoryMerchandisePresenter extends BasePresenter<IHistoryMerchandi
                     getView().onError(message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onGoodsEditSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
