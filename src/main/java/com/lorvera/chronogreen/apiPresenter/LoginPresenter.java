@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                         try {
                             // If the body is not valid JSON, errorMessage keeps the raw text and
                             // is passed to onError below. If reading the body throws, errorMessage
-                            // stays empty and no view callback runs.
+                            // stays empty and a general error is shown.
                             errorMessage = response.errorBody().string();
 
                             // Parse the error body as JSON
@@ -82,8 +82,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
                 // Checks run in this order: refresh_token beats active, a deactivated account
                 // beats a plain error, and any other non-empty 401 body is shown as an error. A
-                // response that is neither 401 nor exactly 200, such as 204 or 500, reaches no
-                // view callback.
+                // response that is neither 401 nor exactly 200, such as 204 or 500, is shown as
+                // a general error.
                 if (refreshToken){
                     // The success callback gets null when refresh_token is set, so the view must
                     // treat a null body as the token-refresh signal and not as data.
@@ -95,6 +95,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onSettingDataSuccess(response.body());
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -187,6 +189,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onSocialLoginSuccess(response.body());
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -258,13 +262,15 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 }
 
                 if (refreshToken){
-                    getView().onSettingDataSuccess(null);
+                    getView().onManageDeviceSuccess(null);
                 } else if (!isAccountActive) {
                     getView().dialogAccountDeactivate(errorMessage.isEmpty() ? "" : errorMessage);
                 } else if (!errorMessage.isEmpty()) {
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onManageDeviceSuccess(response.body());
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -348,6 +354,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onViewProfileSuccess(response.body());
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
