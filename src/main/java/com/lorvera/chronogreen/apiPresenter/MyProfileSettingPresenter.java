@@ -136,6 +136,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
         call.enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call2, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false, "");
                 retryCount = 0;
                 String errorMsg = "";
                 boolean isTokenRefresh = false;
