@@ -66,8 +66,8 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
                 String error_message = "";
                 boolean refresh = false;
                 boolean active = true;
-                // Only a 401 body is read. Any other failed status, such as 500, matches no branch
-                // below and shows nothing but the hidden bar.
+                // Only a 401 body is read. Any other failed status, such as 500, gets the generic
+                // error message through onError.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         error_message = response.errorBody().string();
@@ -95,6 +95,8 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
                     getView().onError(error_message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onBookingListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -177,6 +179,8 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
                     getView().onError(error_message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onUploadImageSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -254,6 +258,8 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
                     getView().onError(error_message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onHandlingRequestSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
