@@ -177,6 +177,7 @@ public class NotificationSettingsPresenter extends BasePresenter<INotificationSe
         AppController.getInstance().getApiInterface().editProfile(params, imageFile, head).enqueue(new Callback<ResponseDefault>() {
             @Override
             public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
+                getView().enableLoadingBar(false,"");
                 retryCount = 0;
                 String message = "";
                 boolean refresh_token = false;
