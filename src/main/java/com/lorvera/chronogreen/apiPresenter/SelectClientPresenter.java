@@ -29,8 +29,8 @@ import retrofit2.Response;
 public class SelectClientPresenter extends BasePresenter<ISelectClientView> {
 
     /**
-     * This counter is static, so all instances and both calls here share it. A response resets it
-     * to 0, a non-timeout failure sets it to 3, and each timeout adds 1.
+     * This counter is static, so all instances and both calls here share it. A response, a
+     * non-timeout failure or giving up after timeouts resets it to 0, and each timeout adds 1.
      */
     public static int retryCount;
 
@@ -100,12 +100,12 @@ public class SelectClientPresenter extends BasePresenter<ISelectClientView> {
                 } else if (!message.isEmpty()) {
                     getView().onError(message);
                 } else {
-                    // Only a 200 reaches the view. Any status other than 401 and 200 leaves the
-                    // view with no callback beyond the hidden loading bar.
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            getView().onUserClientListSuccess(response.body());
-                        }
+                    // Only a 200 reaches the view as a result. Any other status reaches it as an
+                    // error.
+                    if (response.isSuccessful() && response.code() == 200) {
+                        getView().onUserClientListSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -119,8 +119,8 @@ public class SelectClientPresenter extends BasePresenter<ISelectClientView> {
                 }
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     // The first and second timeouts retry, and the third brings the count to 3 and
-                    // stops, so one run makes at most three attempts. If another failure has left
-                    // the counter at 3, the next timeout stops at once.
+                    // stops, so one run makes at most three attempts. Stopping resets the counter
+                    // to 0.
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onError(context.getString(R.string.text_internet_seems_slow));
@@ -128,16 +128,17 @@ public class SelectClientPresenter extends BasePresenter<ISelectClientView> {
                         // added above rather than duplicating them.
                         getUserClientList(context, params, head);
                     } else {
+                        retryCount = 0;
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false,"");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }
@@ -207,10 +208,10 @@ public class SelectClientPresenter extends BasePresenter<ISelectClientView> {
                 } else if (!message.isEmpty()) {
                     getView().onError(message);
                 } else {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            getView().onLogoutSuccess(response.body());
-                        }
+                    if (response.isSuccessful() && response.code() == 200) {
+                        getView().onLogoutSuccess(response.body());
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -228,19 +229,20 @@ public class SelectClientPresenter extends BasePresenter<ISelectClientView> {
                         getView().onError(context.getString(R.string.text_internet_seems_slow));
                         // Logout retries count against the same counter as the client list
                         // request. A timeout in one therefore narrows the retries left for the
-                        // other.
+                        // other while both are in flight.
                         logoutUser(context, params, head);
                     } else {
+                        retryCount = 0;
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false,"");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }  else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }
