@@ -29,8 +29,8 @@ import retrofit2.Response;
 public class SelectContactPresenter extends BasePresenter<ISelectContactView>{
 
     /**
-     * This counter is static, so every instance and both calls share it. Responses reset it to 0,
-     * timeouts add 1, and other failures set it to 3.
+     * This counter is static, so every instance and both calls share it. Responses and failures
+     * that end a request reset it to 0, and timeouts add 1.
      */
     public static int retryCount;
 
@@ -127,17 +127,17 @@ public class SelectContactPresenter extends BasePresenter<ISelectContactView>{
                         getContactList(context, params, head);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // With the counter left at 3, a following timeout with no response in between
-                    // reaches 4 and does not retry.
-                    retryCount = 3;
+                    // The counter returns to 0, so a following request starts its retries afresh.
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }  else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }
@@ -233,15 +233,16 @@ public class SelectContactPresenter extends BasePresenter<ISelectContactView>{
                         saveContact(context, params, head);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }  else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }
