@@ -35,8 +35,8 @@ public class SummaryPresenter extends BasePresenter<ISummaryView> {
 
     /**
      * Static, so the count is shared by every instance and by both confirmBooking and editBooking.
-     * A response resets it to 0, and a timeout retry reads the value left by whichever call failed
-     * last.
+     * A response, or a failure that stops retrying, resets it to 0, so each new request starts
+     * with its full retries.
      */
     public static int retryCount = 0;
 
@@ -136,18 +136,19 @@ public class SummaryPresenter extends BasePresenter<ISummaryView> {
                         confirmBooking(context, args, file, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // Setting the count to 3 means a later timeout goes straight to the give-up
-                    // branch until some response resets the count to 0.
-                    retryCount = 3;
+                    // Resetting the count to 0 lets the next request start with its full
+                    // timeout retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -229,16 +230,17 @@ public class SummaryPresenter extends BasePresenter<ISummaryView> {
                         editBooking(context, args, file, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
