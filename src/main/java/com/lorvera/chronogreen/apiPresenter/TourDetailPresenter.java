@@ -98,6 +98,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onBookingDetailSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -125,20 +127,20 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                         // the retries.
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // With the counter set to 3, a later timeout goes straight to the give-up
-                    // branch unless a response arrives in between. Only a response sets the
-                    // counter back to 0.
-                    retryCount = 3;
+                    // The counter is set back to 0, so the next request that times out is
+                    // retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     // Any throwable that is neither a timeout nor a network error ends here
-                    // without a retry, and it blocks later timeout retries in the same way as a
-                    // network error.
+                    // without a retry, and it clears the counter in the same way as a network
+                    // error.
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -185,6 +187,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onSendMailSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -207,14 +211,15 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -261,6 +266,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onManageBookingStatusSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -283,14 +290,15 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -337,6 +345,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onAddRatingSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -359,14 +369,15 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -413,6 +424,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onHandlingRequestSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -435,14 +448,15 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -489,6 +503,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onEditBookingDirectionSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -511,14 +527,15 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -565,6 +582,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onMakeCallSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -587,14 +606,15 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -644,6 +664,8 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     getView().onError(errorBody);
                 } else if (response.isSuccessful() && response.code() == 200) {//success
                     getView().onSaveContactSuccess(response.body());
+                } else if (!response.isSuccessful()) {//in case any other error status.
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -666,14 +688,15 @@ public class TourDetailPresenter extends BasePresenter<ITourDetailView> {
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
                         getView().enableLoadingBar(false, "");
+                        retryCount = 0;
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
