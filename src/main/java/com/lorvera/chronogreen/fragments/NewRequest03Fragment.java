@@ -173,6 +173,7 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
                         imageFile = MultipartBody.Part.createFormData("image", FileUtil.getFileName(context, Uri.fromFile(compressedImageFile)), RequestBody.create(MediaType.parse("image/*"), compressedImageFile));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
 
@@ -589,6 +590,11 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
             if (isRecording) {
                 onStopRecording();
             }
+            if (newRequestBottomSheet.filePath != null && audioFileList.contains(new File(newRequestBottomSheet.filePath))) {
+                newRequestBottomSheet.filePath = null;
+                binding.rlPlayStop.setVisibility(View.GONE);
+                binding.ivDeleteAudio.setVisibility(View.GONE);
+            }
             deleteAllTempFiles();
         });
 
@@ -638,6 +644,7 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
         // The start chime plays through STREAM_MUSIC, which setMediaVolume raised just before, so
         // it can be heard.
         MediaPlayer startPlayer = MediaPlayer.create(context, R.raw.turn_on);
+        startPlayer.setOnCompletionListener(MediaPlayer::release);
         startPlayer.start();
         recordingBottomSheetDialog.show();
         pulse = AnimationUtils.loadAnimation(context, R.anim.animation_pulse);
@@ -683,6 +690,7 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
             }
             setMediaVolume();
             MediaPlayer endPlayer = MediaPlayer.create(context, R.raw.turn_off);
+            endPlayer.setOnCompletionListener(MediaPlayer::release);
             endPlayer.start();
             recordingBottomSheetDialog.dismiss();
         });
@@ -750,6 +758,7 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
             bottomsheetRecordingBinding.btnStart.setText(R.string.txt_resume);
 
             MediaPlayer endPlayer = MediaPlayer.create(context, R.raw.turn_off);
+            endPlayer.setOnCompletionListener(MediaPlayer::release);
             endPlayer.start();
             // "Pause" ends the current segment for good: the recorder is paused, then stopped and
             // released. Resuming goes through onRecord(false), which records into a new file.
@@ -774,7 +783,10 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
             MediaPlayer startPlayer = MediaPlayer.create(context, R.raw.turn_on);
             // Recording resumes only after the start chime has finished playing, so the mic opens
             // after the chime ends.
+            bottomsheetRecordingBinding.btnStart.setEnabled(false);
             startPlayer.setOnCompletionListener(mp -> {
+                mp.release();
+                bottomsheetRecordingBinding.btnStart.setEnabled(true);
                 onRecord(false);
             });
             startPlayer.start();
@@ -804,6 +816,7 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
                 android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setMediaVolume();
         MediaPlayer endPlayer = MediaPlayer.create(context, R.raw.turn_off);
+        endPlayer.setOnCompletionListener(MediaPlayer::release);
         endPlayer.start();
     }
 
@@ -828,10 +841,10 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
 
     private void playTempRecordings(int position) {
         try {
-            // A player still running is stopped and released first, so only one player is active
-            // at a time.
-            if (mp != null && mp.isPlaying()) {
-                mp.stop();
+            // An earlier player is stopped if it is running and released first, so only one player
+            // is active at a time.
+            if (mp != null) {
+                if (mp.isPlaying()) mp.stop();
                 mp.release();
                 mp = null;
             }
@@ -953,9 +966,12 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
     }
 
     public void stopRecording() {
-        mRecorder.stop();
-        isRecording = false;
-        mRecorder.release();
+        try {
+            mRecorder.stop();
+        } finally {
+            isRecording = false;
+            mRecorder.release();
+        }
     }
 
     public void setFileNameAndPath() {
@@ -1081,6 +1097,8 @@ public class NewRequest03Fragment extends Fragment implements MediaRecorder.OnIn
 
         } catch (IOException e) {
             e.printStackTrace();
+            outputFile.delete();
+            newRequestBottomSheet.filePath = null;
             binding.rlPlayStop.setVisibility(View.GONE);
             binding.ivDeleteAudio.setVisibility(View.GONE);
             recordingBottomSheetDialog.dismiss();
