@@ -93,11 +93,10 @@ public class AddNewMerchantBottomSheet {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters inserted by this change. Any deletion (i2 == 0)
-                // therefore switches to the unselected style, even if text remains in the field.
-                listBinding.rlName.setBackground(AppCompatResources.getDrawable(context, i2 > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvName.setTextColor(context.getColor(i2 > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivName.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
+                // The style follows whether the field still holds any text after this change.
+                listBinding.rlName.setBackground(AppCompatResources.getDrawable(context, charSequence.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvName.setTextColor(context.getColor(charSequence.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivName.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -113,9 +112,9 @@ public class AddNewMerchantBottomSheet {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                listBinding.rlWeight.setBackground(AppCompatResources.getDrawable(context, i2 > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvWeight.setTextColor(context.getColor(i2 > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivWeight.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlWeight.setBackground(AppCompatResources.getDrawable(context, charSequence.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvWeight.setTextColor(context.getColor(charSequence.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivWeight.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -159,6 +158,7 @@ public class AddNewMerchantBottomSheet {
         listBinding.ivDeleteImage.setOnClickListener(v -> {
             isDeleted = true;
             imageUri = null;
+            imageName = "";
             listBinding.ivMerchandiseImage.setImageDrawable(null);
             listBinding.ivDeleteImage.setVisibility(View.GONE);
         });
@@ -258,9 +258,9 @@ public class AddNewMerchantBottomSheet {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                listBinding.rlName.setBackground(AppCompatResources.getDrawable(context, i2 > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvName.setTextColor(context.getColor(i2 > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivName.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlName.setBackground(AppCompatResources.getDrawable(context, charSequence.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvName.setTextColor(context.getColor(charSequence.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivName.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -276,9 +276,9 @@ public class AddNewMerchantBottomSheet {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                listBinding.rlWeight.setBackground(AppCompatResources.getDrawable(context, i2 > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvWeight.setTextColor(context.getColor(i2 > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivWeight.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlWeight.setBackground(AppCompatResources.getDrawable(context, charSequence.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvWeight.setTextColor(context.getColor(charSequence.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivWeight.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -300,6 +300,8 @@ public class AddNewMerchantBottomSheet {
             // validated and saved.
             listBinding.etWeight.setText(modelMerchandise.getWeight().concat("Kg"));
         }
+        imageUri = modelMerchandise.getImageUri();
+        if (modelMerchandise.getImageName() != null) imageName = modelMerchandise.getImageName();
         if (modelMerchandise.getImageUri() != null) {
             ImageLoadInView.setMerchandiseImageUri(listBinding.ivMerchandiseImage, modelMerchandise.getImageUri());
             listBinding.ivDeleteImage.setVisibility(View.VISIBLE);
@@ -334,8 +336,12 @@ public class AddNewMerchantBottomSheet {
         listBinding.ivDeleteImage.setOnClickListener(v -> {
             isDeleted = true;
             imageUri = null;
+            imageName = "";
             listBinding.ivMerchandiseImage.setImageDrawable(null);
             listBinding.ivDeleteImage.setVisibility(View.GONE);
+        });
+        listBinding.etWeight.setOnClickListener(v -> {
+            showWeightPickerDialog();
         });
         listBinding.textViewContinue.setOnClickListener(v -> {
             Utils.hideSofthKeyboaard(context, listBinding.getRoot());
@@ -354,8 +360,8 @@ public class AddNewMerchantBottomSheet {
                 modelMerchandise.setQuantity(String.valueOf(quantity));
                 modelMerchandise.setWeight(String.valueOf(selectedWeight));
                 modelMerchandise.setImageName(imageName);
-                // The field is written, not the model's earlier URI. The model keeps an image only
-                // if imageUri was assigned on this instance.
+                // The field starts from the model's earlier URI, so the image is kept unless it
+                // was deleted or replaced on this instance.
                 modelMerchandise.setImageUri(imageUri);
                 modelMerchandise.setDeleted(isDeleted);
                 addMerchandiseClickListener.addClicked(modelMerchandise);
@@ -421,9 +427,9 @@ public class AddNewMerchantBottomSheet {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                listBinding.rlName.setBackground(AppCompatResources.getDrawable(context, i2 > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvName.setTextColor(context.getColor(i2 > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivName.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlName.setBackground(AppCompatResources.getDrawable(context, charSequence.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvName.setTextColor(context.getColor(charSequence.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivName.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -439,9 +445,9 @@ public class AddNewMerchantBottomSheet {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                listBinding.rlWeight.setBackground(AppCompatResources.getDrawable(context, i2 > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvWeight.setTextColor(context.getColor(i2 > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivWeight.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlWeight.setBackground(AppCompatResources.getDrawable(context, charSequence.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvWeight.setTextColor(context.getColor(charSequence.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivWeight.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
