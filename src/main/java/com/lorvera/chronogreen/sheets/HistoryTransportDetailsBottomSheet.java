@@ -41,7 +41,7 @@ public class HistoryTransportDetailsBottomSheet {
     private BottomSheetBehavior bottomSheetBehavior;
     private SupportMapFragment supportMapFragment;
     /**
-     * Set only once the map has finished loading. Each close path checks it to decide whether to
+     * Set only once the map has finished loading. The back button checks it to decide whether to
      * remove the map fragment.
      */
     protected GoogleMap googleMap;
@@ -135,14 +135,14 @@ public class HistoryTransportDetailsBottomSheet {
         Utils.setBottomsheetNonDraggable(context, bottomSheetDialog);
         Utils.setupFullHeight(context, bottomSheetDialog);
 
-        // Cancel and dismiss both run the same removal, guarded by the map having loaded.
+        // Cancel and dismiss both run the same removal, whether or not the map has loaded.
         bottomSheetDialog.setOnCancelListener(dialogInterface -> {
-            if (googleMap != null) {
+            if (supportMapFragment != null) {
                 fragmentManager.beginTransaction().remove(supportMapFragment).commit();
             }
         });
         bottomSheetDialog.setOnDismissListener(dialogInterface -> {
-            if (googleMap != null) {
+            if (supportMapFragment != null) {
                 fragmentManager.beginTransaction().remove(supportMapFragment).commit();
             }
         });
