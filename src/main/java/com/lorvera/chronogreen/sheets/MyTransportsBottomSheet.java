@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
@@ -57,6 +58,8 @@ public class MyTransportsBottomSheet implements IMyTransportView {
     private LayoutBottomSheetMyTransportsBinding listBinding;
     private MyTransportPresenter presenter;
     private boolean isLoading = false;
+    // Set when the tab changes while a request is in flight; that request's answer is dropped.
+    private boolean reloadPending = false;
     private long last_text_edit = 0;
     private Handler handler;
     private Runnable input_finish_checker;
@@ -176,13 +179,18 @@ public class MyTransportsBottomSheet implements IMyTransportView {
             public void onTabSelected(TabLayout.Tab tab) {
                 // A tab switch starts the other list from page 1 with no old rows.
                 displayList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 if (tab.getPosition() == 0) {
                     listFor = "upcoming";
                 } else {
                     listFor = "history";
                 }
-                getBookingList();
+                if (isLoading) {
+                    reloadPending = true;
+                } else {
+                    getBookingList();
+                }
             }
 
             @Override
@@ -240,7 +248,7 @@ public class MyTransportsBottomSheet implements IMyTransportView {
 
     /**
      * Does nothing when no token is stored. Shows an alert when offline. isLoading stays true
-     * until onBookingListSuccess receives a non-null response.
+     * until onBookingListSuccess receives a non-null response or onError runs.
      */
     private void getBookingList() {
         if (NetworkAlertUtility.isInternetConnected(context)) {
@@ -269,11 +277,27 @@ public class MyTransportsBottomSheet implements IMyTransportView {
 
     @Override
     public void onError(String message) {
-
+        // After the slow-connection notice the presenter retries, so the request is still in flight.
+        if (!context.getString(R.string.text_internet_seems_slow).equals(message)) {
+            isLoading = false;
+            if (reloadPending) {
+                reloadPending = false;
+                getBookingList();
+                return;
+            }
+        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onBookingListSuccess(ResponseBookingList response) {
+        if (reloadPending) {
+            // This answer belongs to the previous tab; fetch page 1 of the current one instead.
+            reloadPending = false;
+            isLoading = false;
+            getBookingList();
+            return;
+        }
         if (response != null) {
             // Page 1 replaces the rows and later pages append. pageNo then advances, so after the
             // first success it is 2 and the next scroll fetches page 2.
