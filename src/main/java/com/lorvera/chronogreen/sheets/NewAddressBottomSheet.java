@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -318,7 +319,7 @@ public class NewAddressBottomSheet implements INewAddressView {
     public void onDeleteSavedAddressSuccess(ResponseDefault defaultResponse) {
         if (defaultResponse != null) {
             // Removing a row can change group boundaries, so titles are recomputed.
-            savedAddresses.remove(selectedAddressPosition);
+            savedAddressIdList.removeAll(Collections.singleton(savedAddresses.remove(selectedAddressPosition).getGooglePlaceId()));
             formatList();
             adapter.notifyDataSetChanged();
             selectedAddressPosition = -1;
@@ -332,13 +333,14 @@ public class NewAddressBottomSheet implements INewAddressView {
         if (enable) {
             ((MainActivity) activity).loadProgressBar(activity);
         } else {
+            isLoading = false;
             ((MainActivity) activity).dismissProgressBar();
         }
     }
 
     @Override
     public void onError(String error) {
-
+        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
