@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -88,13 +89,16 @@ public class NewRepair02BottomSheet {
 
     private void requestCameraPermission() {
         Utils.hideSofthKeyboaard(context, listBinding.editTextAddAddress);
-        // The picker opens only if camera and both storage permissions are all granted; otherwise
-        // nothing happens.
+        // The picker opens only if camera and, on platform versions that still grant them, both
+        // storage permissions are all granted; otherwise nothing happens.
+        List<String> permissions = new ArrayList<>();
+        permissions.add(Manifest.permission.CAMERA);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
         Dexter.withActivity(context)
-                .withPermissions(
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withPermissions(permissions)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
