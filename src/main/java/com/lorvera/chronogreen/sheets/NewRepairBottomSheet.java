@@ -322,7 +322,7 @@ public class NewRepairBottomSheet implements INewRepairView {
 
     @Override
     public void onError(String msg) {
-
+        new CustomToastNotification(context, msg);
     }
 
     /**
