@@ -184,12 +184,13 @@ public class NewRequestBottomSheet {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // The Offers badge is highlighted from page index 3 and the Disponible badge from
-                // index 4, with the same thresholds for either booking type.
-                listBinding.tvOffers.setBackground(ContextCompat.getDrawable(context, position > 2 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
-                listBinding.tvDisponible.setBackground(ContextCompat.getDrawable(context, position > 3 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
+                // index 4, counted without the EXCHANGE return-address page.
+                int step = bookingType.equals("EXCHANGE") ? position - 1 : position;
+                listBinding.tvOffers.setBackground(ContextCompat.getDrawable(context, step > 2 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
+                listBinding.tvDisponible.setBackground(ContextCompat.getDrawable(context, step > 3 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
 
-                listBinding.tvOffers.setTextColor(ContextCompat.getColor(context, position > 2 ? R.color.colorWhite : R.color.color275B54));
-                listBinding.tvDisponible.setTextColor(ContextCompat.getColor(context, position > 3 ? R.color.colorWhite : R.color.color275B54));
+                listBinding.tvOffers.setTextColor(ContextCompat.getColor(context, step > 2 ? R.color.colorWhite : R.color.color275B54));
+                listBinding.tvDisponible.setTextColor(ContextCompat.getColor(context, step > 3 ? R.color.colorWhite : R.color.color275B54));
 
             }
         });
@@ -276,11 +277,11 @@ public class NewRequestBottomSheet {
 
             // A zero id or zero amount from bookingDetail means there is nothing to carry over, so
             // the values already held are kept.
-            if (bookingDetail.getManutentionData().getId() != 0) {
+            if (bookingDetail != null && bookingDetail.getManutentionData().getId() != 0) {
                 menutentionId = bookingDetail.getManutentionData().getId();
             }
 
-            if (bookingDetail.getDoubleCrewAmount() != 0) {
+            if (bookingDetail != null && bookingDetail.getDoubleCrewAmount() != 0) {
                 DoubleCrewAmount = bookingDetail.getDoubleCrewAmount();
             }
 
@@ -539,12 +540,13 @@ public class NewRequestBottomSheet {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                // Counted without the EXCHANGE return-address page.
+                int step = bookingDetail.getBookingType().equals("EXCHANGE") ? position - 1 : position;
+                listBinding.tvOffers.setBackground(ContextCompat.getDrawable(context, step > 2 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
+                listBinding.tvDisponible.setBackground(ContextCompat.getDrawable(context, step > 3 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
 
-                listBinding.tvOffers.setBackground(ContextCompat.getDrawable(context, position > 2 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
-                listBinding.tvDisponible.setBackground(ContextCompat.getDrawable(context, position > 3 ? R.drawable.ic_offer_background_ : R.drawable.ic_offer_background));
-
-                listBinding.tvOffers.setTextColor(ContextCompat.getColor(context, position > 2 ? R.color.colorWhite : R.color.color275B54));
-                listBinding.tvDisponible.setTextColor(ContextCompat.getColor(context, position > 3 ? R.color.colorWhite : R.color.color275B54));
+                listBinding.tvOffers.setTextColor(ContextCompat.getColor(context, step > 2 ? R.color.colorWhite : R.color.color275B54));
+                listBinding.tvDisponible.setTextColor(ContextCompat.getColor(context, step > 3 ? R.color.colorWhite : R.color.color275B54));
             }
         });
 
