@@ -51,8 +51,8 @@ public class NotificationListBottomSheet implements INotificationView {
     private int pageNumber = 1;
     private int totalCount = 0;
     /**
-     * Set just before a request and cleared only in onNotificationListSuccess; pull-to-refresh
-     * does not check it.
+     * Set just before a request and cleared in onNotificationListSuccess or when the presenter
+     * hides its loading bar; pull-to-refresh does nothing while it is set.
      */
     private boolean isLoading = false;
 
@@ -98,8 +98,10 @@ public class NotificationListBottomSheet implements INotificationView {
         listBinding.srlNotification.setOnRefreshListener(() -> {
             // Refresh restarts at page 1. The old items stay until that page arrives, and the
             // spinner is hidden at once because the shimmer shows instead.
-            pageNumber = 1;
-            getNotificationList();
+            if (!isLoading) {
+                pageNumber = 1;
+                getNotificationList();
+            }
             listBinding.srlNotification.setRefreshing(false);
         });
 
@@ -129,6 +131,7 @@ public class NotificationListBottomSheet implements INotificationView {
                 listBinding.llMainBody.setVisibility(View.GONE);
             }
         } else {
+            isLoading = false;
             ((MainActivity) context).dismissProgressBar();
             listBinding.svShimmer.setVisibility(View.GONE);
             listBinding.llMainBody.setVisibility(View.VISIBLE);
