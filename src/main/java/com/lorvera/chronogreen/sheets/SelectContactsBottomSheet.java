@@ -208,9 +208,9 @@ public class SelectContactsBottomSheet implements ISelectContactView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listBinding.rlEnterprise.setBackground(AppCompatResources.getDrawable(context, count > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvEnterprise.setTextColor(context.getColor(count > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivEnterprise.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlEnterprise.setBackground(AppCompatResources.getDrawable(context, s.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvEnterprise.setTextColor(context.getColor(s.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivEnterprise.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -226,9 +226,9 @@ public class SelectContactsBottomSheet implements ISelectContactView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listBinding.rlUserName.setBackground(AppCompatResources.getDrawable(context, count > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvUserName.setTextColor(context.getColor(count > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivUserName.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlUserName.setBackground(AppCompatResources.getDrawable(context, s.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvUserName.setTextColor(context.getColor(s.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivUserName.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -354,6 +354,7 @@ public class SelectContactsBottomSheet implements ISelectContactView {
                 contactNumberList.addAll(contact.getContactNumberList());
                 listBinding.etEnterprise.setText(contact.getCompanyName());
                 listBinding.etUserName.setText(contact.getFullName());
+                fullName = listBinding.etUserName.getText().toString().trim();
 
             } else {
                 // Only this branch changes selectedTab. The quick-add branches keep the default of
@@ -620,9 +621,9 @@ public class SelectContactsBottomSheet implements ISelectContactView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listBinding.rlEnterprise.setBackground(AppCompatResources.getDrawable(context, count > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvEnterprise.setTextColor(context.getColor(count > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivEnterprise.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlEnterprise.setBackground(AppCompatResources.getDrawable(context, s.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvEnterprise.setTextColor(context.getColor(s.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivEnterprise.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -638,9 +639,9 @@ public class SelectContactsBottomSheet implements ISelectContactView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listBinding.rlUserName.setBackground(AppCompatResources.getDrawable(context, count > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
-                listBinding.tvUserName.setTextColor(context.getColor(count > 0 ? R.color.color_42E2B8 : R.color.color808080));
-                listBinding.ivUserName.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                listBinding.rlUserName.setBackground(AppCompatResources.getDrawable(context, s.length() > 0 ? R.drawable.edit_text_background_selected : R.drawable.edit_text_background));
+                listBinding.tvUserName.setTextColor(context.getColor(s.length() > 0 ? R.color.color_42E2B8 : R.color.color808080));
+                listBinding.ivUserName.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -915,6 +916,7 @@ public class SelectContactsBottomSheet implements ISelectContactView {
 
     @Override
     public void onError(String errorMsg) {
+        Utils.showErrorMessage(listBinding.getRoot(), errorMsg);
     }
 
     /**
