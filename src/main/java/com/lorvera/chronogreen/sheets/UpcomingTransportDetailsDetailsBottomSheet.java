@@ -109,6 +109,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import im.crisp.client.ChatActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -474,7 +475,8 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
                 // Before preparation there is no player state to stop; clearing isAudioPlaying is
                 // enough to cancel the pending auto-start.
                 if (isMediaPlayerPrepared) {
-                    mediaPlayer.stop();
+                    mediaPlayer.pause();
+                    mediaPlayer.seekTo(0);
                 }
             } else {
                 listBinding.progressView.setVisibility(View.VISIBLE);
@@ -2000,7 +2002,8 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
             ImageLoadInView.setProfileSrcUrl(listBinding.ivDriver, bookingDetail.getDriverDetails().getProfilePic());
 
             // Both name parts are trimmed, so both must be non-null here.
-            String driverName = bookingDetail.getDriverDetails().getFirstName().trim().concat(" ").concat(bookingDetail.getDriverDetails().getLastName().trim());
+            String driverLastName = bookingDetail.getDriverDetails().getLastName();
+            String driverName = bookingDetail.getDriverDetails().getFirstName().trim().concat(driverLastName != null ? " ".concat(driverLastName.trim()) : "");
             listBinding.tvDriverName.setText(driverName);
             listBinding.tvVehicleInfo.setText(bookingDetail.getVehicleDetails().getVehicleNumber());
 
@@ -2042,6 +2045,8 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
             }
 
             mediaPlayer = new MediaPlayer();
+            isMediaPlayerPrepared = false;
+            isCompletionListenerSet = false;
             try {
                 mediaPlayer.setDataSource(bookingDetail.getSoundFile());
                 // Starts playback at once if the user pressed play before preparation finished.
@@ -2168,9 +2173,10 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
 
         setupReportBottomSheet();
 
-        // fromNotification is not cleared here, so every refetch that still sees REQUESTED shows
-        // the handling dialog again.
+        // fromNotification is cleared once the dialog is shown, so later refetches do not show
+        // it again.
         if (fromNotification && bookingDetail.getHandlingType().equals(HandlingType.REQUESTED)) {
+            fromNotification = false;
             if (context instanceof MainActivity) {
                 ((MainActivity) context).showHandlingRequestDialog(bookingDetail.getBookingNumber(), bookingDetail.getId());
             } else {
@@ -2183,6 +2189,9 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
         if (bookingDetail.getVehicleDetails() != null) {
             int vehicleId = bookingDetail.getVehicleDetails().getId();
             if (vehicleId != -1) {
+                if (databaseReference != null) {
+                    databaseReference.removeEventListener(valueEventListener);
+                }
                 databaseReference = FirebaseDatabase.getInstance().getReference("vehicles_live").child(String.valueOf(vehicleId));
                 databaseReference.addValueEventListener(valueEventListener);
             }
@@ -2754,7 +2763,9 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
             // vehicleBitmap as it was. onPostExecute then reuses the previously downloaded image.
             try {
                 URL url = new URL(image);
-                vehicleBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                try (InputStream inputStream = url.openConnection().getInputStream()) {
+                    vehicleBitmap = BitmapFactory.decodeStream(inputStream);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2794,6 +2805,8 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
                         vehicleMarker = googleMap.addMarker(markerOptions);
                         vehicleMarker.setRotation((float) mapVehicle.getAngle());
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
                     }
                 }
                 // The marker is shown only while the database reports the vehicle as available.
