@@ -48,6 +48,7 @@ public class VehicleListBottomSheet {
                 // Price tiers are checked in list order, and the break below stops at the first
                 // match. A vehicle with a null or empty list writes nothing here and falls through
                 // to the selectedVehicleId check.
+                boolean tierMatched = false;
                 if (vehicle.getPriceList() != null && !vehicle.getPriceList().isEmpty()) {
                     for (int i = 0; i < vehicle.getPriceList().size(); i++) {
 
@@ -67,6 +68,8 @@ public class VehicleListBottomSheet {
                             fragment.newRequestBottomSheet.selectedVehicleId = vehicle.getId();
                             fragment.newRequestBottomSheet.selectedVehicleImage = vehicle.getImage();
                             fragment.newRequestBottomSheet.selectedVehicleTitle = vehicle.getTitle();
+                            fragment.newRequestBottomSheet.returnCost = 0;
+                            tierMatched = true;
 
                             //////// set estimated time ////////
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -110,8 +113,8 @@ public class VehicleListBottomSheet {
                                     // 20, that gives 1.2 × 5 + 20 = 26.
                                     fragment.newRequestBottomSheet.initialCost = (price.getPricePerKmDay() * (outboundDistance - price.getKmMin())) + price.getDayPassPrice();
 
-                                    // With no return leg, returnCost is not written here and keeps
-                                    // its previous value.
+                                    // With no return leg, returnCost is not written here and stays
+                                    // at 0.
                                     if (inboundDistance != 0) {
                                         fragment.newRequestBottomSheet.returnCost = (price.getPricePerKmDay() * (inboundDistance - price.getKmMin())) + price.getDayPassPrice();
                                     }
@@ -151,9 +154,9 @@ public class VehicleListBottomSheet {
                     }
                 }
 
-                // -1 means no vehicle is selected. This only moves on when a tier matched here or
-                // a vehicle was already set.
-                if (fragment.newRequestBottomSheet.selectedVehicleId != -1) {
+                // -1 means no vehicle is selected. This only moves on when a tier matched here for
+                // the picked vehicle.
+                if (tierMatched) {
                     fragment.onNextClick.onNextClick();
                     dialog.dismiss();
                 } else {
