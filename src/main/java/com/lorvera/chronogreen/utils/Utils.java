@@ -186,6 +186,8 @@ public class Utils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return Uri.fromFile(file);
     }
