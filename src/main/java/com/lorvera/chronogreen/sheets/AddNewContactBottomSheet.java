@@ -225,9 +225,8 @@ public class AddNewContactBottomSheet implements IAddNewContactView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted. Any edit that only deletes
-                // resets the style, even if some text remains.
-                if (count > 0) {
+                // The style follows whether the field still holds any text.
+                if (s.length() > 0) {
                     listBinding.rlEnterprise.setBackground(AppCompatResources.getDrawable(context, R.drawable.edit_text_background_selected));
                     listBinding.tvEnterprise.setTextColor(context.getColor(R.color.color_42E2B8));
                     listBinding.ivEnterprise.setVisibility(View.VISIBLE);
@@ -252,7 +251,7 @@ public class AddNewContactBottomSheet implements IAddNewContactView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     listBinding.rlUserName.setBackground(AppCompatResources.getDrawable(context, R.drawable.edit_text_background_selected));
                     listBinding.tvUserName.setTextColor(context.getColor(R.color.color_42E2B8));
                     listBinding.ivUserName.setVisibility(View.VISIBLE);
