@@ -370,7 +370,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     } else {
                         Log.w(TAG, "signInWithCredential:failure", task.getException());
                         dismissProgressBar();
-                        if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
+                        if (task.getException() != null) {
                             new CustomToastNotification(context, task.getException().getLocalizedMessage());
                         }
                     }

@@ -319,7 +319,7 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
                             // Sign in failed, display a message and update the UI
                             Log.w(TAG, "signInWithCredential:failure", task.getException());
                             dismissProgressBar();
-                            if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
+                            if (task.getException() != null) {
                                 new CustomToastNotification(context, task.getException().getLocalizedMessage());
                             }
                         }
