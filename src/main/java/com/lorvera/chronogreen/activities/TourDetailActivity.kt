@@ -753,7 +753,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                 bookingDetail!!.driverDetails.profilePic
             )
             binding.tvDriverName.text = "${bookingDetail!!.driverDetails.firstName.trim { it <= ' ' }} ${
-                bookingDetail!!.driverDetails.lastName.trim { it <= ' ' }
+                bookingDetail!!.driverDetails.lastName?.trim { it <= ' ' }.orEmpty()
             }"
             binding.tvVehicleInfo.text = bookingDetail!!.vehicleDetails.vehicleNumber
 

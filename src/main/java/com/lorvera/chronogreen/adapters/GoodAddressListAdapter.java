@@ -82,7 +82,8 @@ public class GoodAddressListAdapter extends RecyclerView.Adapter<GoodAddressList
                 holder.binding.tvNoInformation.setVisibility(View.GONE);
 
                 ImageLoadInView.setProfileSrcUrl(holder.binding.ivDriver, bookingDetail.getDriverDetails().getProfilePic());
-                holder.binding.tvDriverName.setText(bookingDetail.getDriverDetails().getFirstName().trim() + " " + bookingDetail.getDriverDetails().getLastName().trim());
+                String driverLastName = bookingDetail.getDriverDetails().getLastName();
+                holder.binding.tvDriverName.setText(bookingDetail.getDriverDetails().getFirstName().trim().concat(driverLastName != null ? " ".concat(driverLastName.trim()) : ""));
 
                 holder.binding.tvVehicleInfo.setText(bookingDetail.getVehicleDetails().getVehicleNumber());
             } else {
