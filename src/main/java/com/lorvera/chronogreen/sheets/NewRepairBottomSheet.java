@@ -186,13 +186,13 @@ public class NewRepairBottomSheet implements INewRepairView {
         // Back press or an outside tap cancels; the dismiss listener below covers closes from
         // code.
         bottomSheetDialog.setOnCancelListener(dialog -> {
-            if (googleMap != null) {
+            if (supportMapFragment != null) {
                 fragmentManager.beginTransaction().remove(supportMapFragment).commit();
             }
         });
 
         bottomSheetDialog.setOnDismissListener(dialog -> {
-            if (googleMap != null) {
+            if (supportMapFragment != null) {
                 fragmentManager.beginTransaction().remove(supportMapFragment).commit();
             }
         });

@@ -581,7 +581,7 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
         // right after this. The player and vehicle reference are released and set to null here, so
         // the second pass skips them.
         dialog.setOnCancelListener(dialog1 -> {
-            if (googleMap != null) {
+            if (supportMapFragment != null) {
                 fm.beginTransaction().remove(supportMapFragment).commit();
             }
 
@@ -611,7 +611,7 @@ public class UpcomingTransportDetailsDetailsBottomSheet implements IUpcomingTran
         // Runs for every way the sheet closes, including after a cancel. Only this listener
         // detaches the host's bookings_live listener.
         dialog.setOnDismissListener(dialog12 -> {
-            if (googleMap != null) {
+            if (supportMapFragment != null) {
                 fm.beginTransaction().remove(supportMapFragment).commit();
             }
 
