@@ -72,7 +72,7 @@ public class HistoryStatusListAdapter extends RecyclerView.Adapter<HistoryStatus
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        // A value that does not match the pattern throws ParseException and sets no time text. A
+        // A value that does not match the pattern throws ParseException and empties the time text. A
         // null value makes parse throw NullPointerException, which this catch does not handle.
         try {
             Date date = sdf.parse(history.getModified());
@@ -80,6 +80,7 @@ public class HistoryStatusListAdapter extends RecyclerView.Adapter<HistoryStatus
             holder.binding.tvTiime.setText(finalDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.binding.tvTiime.setText("");
         }
 
         // Codes are matched exactly and by case. Codes not listed set no status text.

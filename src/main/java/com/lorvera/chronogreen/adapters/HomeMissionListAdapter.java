@@ -91,7 +91,7 @@ public class HomeMissionListAdapter extends RecyclerView.Adapter<HomeMissionList
 
 
             // The counter shows the entries beyond the first: 3 sources give "+ 2 étapes". Counts
-            // of 0 or above 3 match no case and leave visibility and text as they were.
+            // of 0 or above 5 hide it.
             switch (sourceCount) {
 
                 case 1:
@@ -104,6 +104,17 @@ public class HomeMissionListAdapter extends RecyclerView.Adapter<HomeMissionList
                 case 3:
                     holder.binding.tvSourceCount.setVisibility(View.VISIBLE);
                     holder.binding.tvSourceCount.setText("+ 2 étapes");
+                    break;
+                case 4:
+                    holder.binding.tvSourceCount.setVisibility(View.VISIBLE);
+                    holder.binding.tvSourceCount.setText("+ 3 étapes");
+                    break;
+                case 5:
+                    holder.binding.tvSourceCount.setVisibility(View.VISIBLE);
+                    holder.binding.tvSourceCount.setText("+ 4 étapes");
+                    break;
+                default:
+                    holder.binding.tvSourceCount.setVisibility(View.INVISIBLE);
                     break;
             }
 
@@ -121,6 +132,17 @@ public class HomeMissionListAdapter extends RecyclerView.Adapter<HomeMissionList
                 case 3:
                     holder.binding.tvDestinationCount.setVisibility(View.VISIBLE);
                     holder.binding.tvDestinationCount.setText("+ 2 destinations");
+                    break;
+                case 4:
+                    holder.binding.tvDestinationCount.setVisibility(View.VISIBLE);
+                    holder.binding.tvDestinationCount.setText("+ 3 destinations");
+                    break;
+                case 5:
+                    holder.binding.tvDestinationCount.setVisibility(View.VISIBLE);
+                    holder.binding.tvDestinationCount.setText("+ 4 destinations");
+                    break;
+                default:
+                    holder.binding.tvDestinationCount.setVisibility(View.INVISIBLE);
                     break;
             }
 
@@ -212,9 +234,10 @@ public class HomeMissionListAdapter extends RecyclerView.Adapter<HomeMissionList
                 holder.binding.textViewStatus.setBackgroundResource(R.drawable.bg_booking_status_ongoing);
                 holder.binding.textViewStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.drawable_dot_1_4_4, 0, 0, 0);
                 break;
-            // "Completed" sets only the text, leaving colour, background and dot as they were.
+            // "Completed" empties the text and background, leaving colour and dot as they were.
             case "Completed":
                 holder.binding.textViewStatus.setText("");
+                holder.binding.textViewStatus.setBackgroundResource(0);
                 break;
             case "Canceled":
                 holder.binding.textViewStatus.setText("ANNULÉE");

@@ -148,6 +148,9 @@ public class MyMissionListAdapter extends RecyclerView.Adapter<MyMissionListAdap
                     holder.binding.tvDestinationCount.setVisibility(View.VISIBLE);
                     holder.binding.tvDestinationCount.setText("+ 4 destinations");
                     break;
+                default:
+                    holder.binding.tvDestinationCount.setVisibility(View.INVISIBLE);
+                    break;
             }
         } else {
             holder.binding.textViewTitle.setText(modelBookingDetail.getFromCity());
@@ -201,6 +204,7 @@ public class MyMissionListAdapter extends RecyclerView.Adapter<MyMissionListAdap
             holder.binding.tvDescription.setSelected(true);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.binding.tvDescription.setText("");
         }
 
 

@@ -65,6 +65,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<Notifications
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvNotificationDateTime.setText("");
         }
 
         // The top spacer appears on the first row only.
