@@ -456,6 +456,7 @@ public class CreateBookingAddressListAdapter extends RecyclerView.Adapter<Create
         String city = null;
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+            if (addresses == null || addresses.isEmpty()) return city;
             city = addresses.get(0).getLocality();
             if (city == null || city.isEmpty()) {
                 city = addresses.get(0).getSubLocality();

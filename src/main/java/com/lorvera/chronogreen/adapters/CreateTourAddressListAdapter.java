@@ -284,6 +284,7 @@ public class CreateTourAddressListAdapter extends RecyclerView.Adapter<CreateTou
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty()) return city;
             city = addresses.get(0).getLocality();
             if (city == null || city.isEmpty()) {
                 city = addresses.get(0).getSubLocality();
@@ -305,6 +306,7 @@ public class CreateTourAddressListAdapter extends RecyclerView.Adapter<CreateTou
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty()) return addressPlace;
             addressPlace = addresses.get(0).getFeatureName();
         } catch (IOException e) {
             e.printStackTrace();

@@ -335,6 +335,7 @@ public class CreateTourItineraryAdapter extends RecyclerView.Adapter<CreateTourI
 
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty()) return cityName;
             cityName = addresses.get(0).getLocality();
 
             if (cityName == null || cityName.isEmpty()) {
@@ -359,6 +360,7 @@ public class CreateTourItineraryAdapter extends RecyclerView.Adapter<CreateTourI
 
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty()) return featureName;
             featureName = addresses.get(0).getFeatureName();
         } catch (IOException e) {
             e.printStackTrace();
