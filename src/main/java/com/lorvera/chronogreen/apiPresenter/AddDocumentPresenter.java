@@ -123,6 +123,7 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
                         uploadImagePdf(context, map, imageFile, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 }
@@ -131,15 +132,14 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
                     // ConnectException is a SocketException and lands here; UnknownHostException
                     // is not, so it takes the last branch.
                     getView().onError(context.getString(R.string.text_network_error));
-                    // With the counter at 3, a later timeout raises it to 4 and is not retried
-                    // until some reply resets it.
-                    retryCount = 3;
+                    // The counter is set back to 0, so a later timeout is retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
                 //other errors
                 else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -213,19 +213,20 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
                         addEditDocument(context, map, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 //Network error
                 else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
                 //other errors
                 else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -302,19 +303,20 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
                         deleteBookingImage(context, map, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 //Network error
                 else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
                 //other errors
                 else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

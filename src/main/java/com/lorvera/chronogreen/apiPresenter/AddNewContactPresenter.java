@@ -105,20 +105,21 @@ public class AddNewContactPresenter extends BasePresenter<IAddNewContactView> {
                         saveContact(context, map, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 }
                 //Network error
                 else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // A counter of 3 blocks retries on later timeouts until a reply resets it.
-                    retryCount = 3;
+                    // The counter returns to 0, so later timeouts are retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
                 //other errors
                 else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -36,8 +36,8 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
     /**
      * Static, so one counter covers every request of every instance. Any response resets it to 0.
      * A timeout adds 1 and retries only while the count stays below 3. From 0, timeouts give 1
-     * (retry), 2 (retry), 3 (stop), so there are at most three attempts. Other failures set it to
-     * 3, so a later timeout goes to 4 and does not retry until some response resets it.
+     * (retry), 2 (retry), 3 (stop), so there are at most three attempts. Stopping and other
+     * failures reset it to 0, so a later request gets its full retries again.
      */
     public static int retryCount = 0;
 
@@ -135,17 +135,17 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         saveAddress(context, params,headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // Setting the counter to the limit stops a timeout that arrives later from
-                    // retrying until a response resets it.
-                    retryCount = 3;
+                    // Resetting the counter lets a timeout that arrives later retry again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -232,15 +232,16 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         getSavedAddresses(context, params,headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -324,15 +325,16 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         favoriteUnFavoriteAddress(context, params,headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -415,15 +417,16 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         deleteSavedAddress(context, params,headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -503,15 +506,16 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         chkAddressPermission(context, params, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

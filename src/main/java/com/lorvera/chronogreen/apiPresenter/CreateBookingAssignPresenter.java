@@ -36,7 +36,7 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
 
     /**
      * Static, so one count is shared by every instance and by all three requests here. Any HTTP
-     * response resets it to 0; network and other failures set it to 3.
+     * response resets it to 0, and so do network and other failures and the final timeout.
      */
     public static int retryCount = 0;
 
@@ -109,8 +109,7 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                 }
 
                 // From a count of 0, timeouts 1 and 2 retry and timeout 3 gives up, so there are
-                // at most three attempts. After a network error has set 3, the next timeout makes
-                // it 4 and gets no retry until a response resets it.
+                // at most three attempts. Giving up, or a network error, sets the count back to 0.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     retryCount = retryCount + 1;
                     if (retryCount < 3) {
@@ -120,15 +119,16 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                         confirmBooking(mContext, params, sound_file, headers);
                     } else {
                         getView().onError(mContext.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(mContext.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(mContext.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -195,7 +195,7 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                 }
 
                 // Shares retryCount with the other two requests, so an earlier timeout in
-                // confirmBooking with no response since leaves fewer retries here.
+                // confirmBooking with no response or final failure since leaves fewer retries here.
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     retryCount = retryCount + 1;
                     if (retryCount < 3) {
@@ -203,15 +203,16 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                         editBooking(mContext, params, sound_file, headers);
                     } else {
                         getView().onError(mContext.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(mContext.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(mContext.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -281,15 +282,16 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                         getTransportDrivers(context, params, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

@@ -37,7 +37,7 @@ public class CreateBookingSummaryPresenter extends BasePresenter<ICreateBookingS
 
     /**
      * Shared by every instance and every request method of this class. It counts consecutive
-     * timeouts, is reset to 0 by any HTTP response, and is forced to 3 by any other failure.
+     * timeouts and is reset to 0 by any HTTP response, by any other failure and on giving up.
      */
     public static int retryCount = 0;
 
@@ -131,17 +131,17 @@ public class CreateBookingSummaryPresenter extends BasePresenter<ICreateBookingS
                         confirmBooking(context, body, sound, headerMap);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // With the counter at the limit, a timeout on a later call, before any
-                    // response resets it, goes straight to the give-up branch.
-                    retryCount = 3;
+                    // With the counter back at 0, a timeout on a later call gets its full retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -222,15 +222,16 @@ public class CreateBookingSummaryPresenter extends BasePresenter<ICreateBookingS
                         editBooking(context, body, sound, headerMap);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -308,15 +309,16 @@ public class CreateBookingSummaryPresenter extends BasePresenter<ICreateBookingS
                         getTollPrice(context, body, headerMap);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

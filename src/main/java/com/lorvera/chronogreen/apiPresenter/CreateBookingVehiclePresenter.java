@@ -35,7 +35,7 @@ public class CreateBookingVehiclePresenter extends BasePresenter<ICreateBookingV
 
     /**
      * Shared by both request methods and all instances of this class. It is reset to 0 by any
-     * response and set to 3 by a failure that is not a timeout.
+     * response, by a failure that is not a timeout and on giving up after timeouts.
      */
     public static int retryCount = 0;
 
@@ -112,17 +112,17 @@ public class CreateBookingVehiclePresenter extends BasePresenter<ICreateBookingV
                         getVehicleTypeList(context, body, headerMap);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // Putting the counter at the limit makes the next timeout, before any
-                    // response, skip retrying.
-                    retryCount = 3;
+                    // Putting the counter back at 0 lets the next timeout retry.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -194,15 +194,16 @@ public class CreateBookingVehiclePresenter extends BasePresenter<ICreateBookingV
                         editProfile(context, body, headerMap);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

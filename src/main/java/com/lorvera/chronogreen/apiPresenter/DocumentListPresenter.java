@@ -34,8 +34,8 @@ import retrofit2.Response;
 public class DocumentListPresenter extends BasePresenter<IDocumentListView> {
 
     /**
-     * Shared by all instances. It is reset by any response, incremented per timeout, and set to 3
-     * by other failures.
+     * Shared by all instances. It is reset by any response, incremented per timeout, and reset
+     * by other failures and on giving up.
      */
     public static int retryCount = 0;
 
@@ -113,17 +113,17 @@ public class DocumentListPresenter extends BasePresenter<IDocumentListView> {
                         deleteDocument(context, body, headerMap);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // With the counter at the limit, a timeout on a later call skips retrying
-                    // until a response resets it.
-                    retryCount = 3;
+                    // With the counter back at 0, a timeout on a later call is retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

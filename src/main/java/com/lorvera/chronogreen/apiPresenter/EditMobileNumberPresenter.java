@@ -32,8 +32,7 @@ import retrofit2.Response;
 public class EditMobileNumberPresenter extends BasePresenter<IEditMobileNumberView> {
     /**
      * Static, so every instance shares it. Any response resets it to 0 and each timeout adds 1.
-     * Other failures force it to 3, so a later timeout will not retry until some response resets
-     * it.
+     * Other failures and giving up also reset it, so a later timeout retries again.
      */
     public static int retryCount;
 
@@ -104,15 +103,16 @@ public class EditMobileNumberPresenter extends BasePresenter<IEditMobileNumberVi
                         editMobileNUmber(context, multipartParams, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (error instanceof NetworkErrorException || error instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -33,7 +33,7 @@ public class FaqPresenter extends BasePresenter<IFaqView> {
 
     /**
      * Static and shared by all instances. A response resets it to 0, a timeout adds 1, and a
-     * non-timeout failure sets it to 3. While it stays at 3 or more, timeouts give up at once.
+     * non-timeout failure or giving up resets it to 0 as well.
      */
     public static int retryCount;
 
@@ -99,15 +99,16 @@ public class FaqPresenter extends BasePresenter<IFaqView> {
                         getFaqList(context, multipartParams, token);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (error instanceof NetworkErrorException || error instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -33,8 +33,8 @@ import retrofit2.Response;
 public class HistoryMerchandisePresenter extends BasePresenter<IHistoryMerchandiseView> {
     /**
      * Static and shared by all three methods and all instances. A response to any of them resets
-     * it to 0, even while another call is still retrying. Non-timeout failures set it to 3, which
-     * stops later timeout retries until some response resets it.
+     * it to 0, even while another call is still retrying. Non-timeout failures and giving up
+     * reset it to 0 too.
      */
     public static int retryCount;
 
@@ -108,15 +108,16 @@ public class HistoryMerchandisePresenter extends BasePresenter<IHistoryMerchandi
                         deleteBookingGoods(context, multipartParams, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (error instanceof NetworkErrorException || error instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -186,15 +187,16 @@ public class HistoryMerchandisePresenter extends BasePresenter<IHistoryMerchandi
                         addBookingGoods(context, multipartParams, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (error instanceof NetworkErrorException || error instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
@@ -263,15 +265,16 @@ public class HistoryMerchandisePresenter extends BasePresenter<IHistoryMerchandi
                         editBookingGoods(context, multipartParams, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (error instanceof NetworkErrorException || error instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 

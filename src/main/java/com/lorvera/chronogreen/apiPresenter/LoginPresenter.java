@@ -36,7 +36,7 @@ import retrofit2.Response;
 public class LoginPresenter extends BasePresenter<ILoginView> {
     /**
      * Static, so one timeout counter is shared by every method and every instance of this class.
-     * Any response resets it to 0, and a failure other than a timeout sets it to 3.
+     * Any response, a failure other than a timeout, or giving up resets it to 0.
      */
     public static int retryCount = 0;
 
@@ -113,8 +113,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     retryCount++;
                     // Worked count starting from 0: the first timeout makes it 1 and retries, the
                     // second makes it 2 and retries, the third makes it 3 and stops, so there are
-                    // at most three attempts. If an earlier non-timeout failure left it at 3, the
-                    // next timeout makes it 4 and gives up at once until a response resets it.
+                    // at most three attempts.
                     if (retryCount < 3) {
                         getView().onError(context.getString(R.string.text_internet_seems_slow));
                         // Re-entering this method shows the loading bar again. It reuses the same
@@ -123,6 +122,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                         getSettingData(context, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -131,9 +131,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // With the counter at 3, any later timeout goes straight to the give-up branch
-                    // until some response resets it.
-                    retryCount = 3;
+                    // With the counter back at 0, a later timeout is retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -210,6 +209,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                         loginUser(context, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -218,7 +218,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -288,6 +288,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                         manageDevice(context, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -296,7 +297,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -374,6 +375,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                         getUserDetails(context, params, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -382,7 +384,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -184,6 +184,7 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 // The loading bar is only hidden when retrying stops. While
                                 // retries continue it stays in whatever state the retried call
                                 // leaves it.
@@ -196,10 +197,9 @@ public class MainPresenter extends BasePresenter<IMainView>
                             // UnknownHostException is not a SocketException, so it lands in the
                             // generic branch below.
                             getView().onError(context.getString(R.string.text_network_error));
-                            // Setting the counter to 3 makes any later timeout, on any request,
-                            // give up at once. This lasts until some response resets the counter
-                            // to 0.
-                            retryCount = 3;
+                            // Setting the counter to 0 gives a later timeout, on any request, its
+                            // full retries again.
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
@@ -207,7 +207,7 @@ public class MainPresenter extends BasePresenter<IMainView>
                             // Everything else ends here, including unknown-host errors and errors
                             // thrown while converting the response body.
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -314,21 +314,21 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            // Stops timeout retries for every request until the next response
-                            // arrives.
-                            retryCount = 3;
+                            // Gives the next timeout on any request its full retries again.
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -436,21 +436,22 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            // Marks the counter as spent, so a timeout on any request right after
-                            // this does not retry.
-                            retryCount = 3;
+                            // Resets the counter, so a timeout on any request right after this is
+                            // retried.
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -556,19 +557,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -668,19 +670,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -782,19 +785,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -897,19 +901,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -1014,19 +1019,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -1125,19 +1131,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -1241,19 +1248,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }
@@ -1355,19 +1363,20 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else
                             {
                                 getView().onError(context.getString(R.string.text_unable_connect_server));
+                                retryCount = 0;
                                 getView().enableLoadingBar(false, "");
                             }
                         }
                         else if (t instanceof NetworkErrorException || t instanceof SocketException)
                         {
                             getView().onError(context.getString(R.string.text_network_error));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                         else
                         {
                             getView().onError(context.getString(R.string.text_something_went_wrong));
-                            retryCount = 3;
+                            retryCount = 0;
                             getView().enableLoadingBar(false, "");
                         }
                     }

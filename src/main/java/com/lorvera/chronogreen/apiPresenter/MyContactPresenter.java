@@ -33,8 +33,8 @@ import retrofit2.Response;
 public class MyContactPresenter extends BasePresenter<IMyContactView> {
 
     /**
-     * Any response resets it to 0 and each timeout raises it by 1. Any other failure sets it to 3,
-     * after which a timeout is reported without a retry until a response arrives.
+     * Any response resets it to 0 and each timeout raises it by 1. Any other failure, or giving
+     * up after timeouts, resets it to 0 as well.
      */
     public static int retryCount = 0;
 
@@ -112,6 +112,7 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                         getContactList(context, params, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -120,8 +121,8 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // With the counter at 3, any later timeout in either method skips the retry.
-                    retryCount = 3;
+                    // With the counter back at 0, a later timeout in either method retries again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -196,6 +197,7 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                         deleteContact(context, params, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -204,7 +206,7 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -31,8 +31,7 @@ import retrofit2.Response;
 public class MyOfferPresenter extends BasePresenter<IMyOfferView> {
     /**
      * One counter for every call made through this class, not one per request. Any response resets
-     * it to 0. A non-timeout failure sets it to 3, so later timeouts go straight to the give-up
-     * branch until some response arrives.
+     * it to 0, and so do a non-timeout failure and giving up.
      */
     public static int retryCount = 0;
 
@@ -101,6 +100,7 @@ public class MyOfferPresenter extends BasePresenter<IMyOfferView> {
                         getOfferList(context, params, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -109,7 +109,7 @@ public class MyOfferPresenter extends BasePresenter<IMyOfferView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -31,8 +31,8 @@ import retrofit2.Response;
 public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
     /**
      * One counter for both logoutUser and sendMail. A response to either resets it to 0, and a
-     * timeout on one adds to retries already counted for the other. A non-timeout failure sets it
-     * to 3, which leaves the next timeout without a retry until a response resets it.
+     * timeout on one adds to retries already counted for the other. A non-timeout failure or
+     * giving up resets it to 0 too.
      */
     public static int retryCount = 0;
 
@@ -107,6 +107,7 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
                         logoutUser(context, params, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -115,8 +116,8 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // Marks the attempt budget as spent.
-                    retryCount = 3;
+                    // Restores the attempt budget for the next request.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -181,6 +182,7 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
                         sendMail(context, params, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -189,7 +191,7 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -36,8 +36,8 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
 
     /**
      * Shared by getUserDetails, editProfile and deleteAccount. A response to any of them resets it
-     * to 0, and a non-timeout failure sets it to 3. Timeouts from all three count toward the same
-     * limit.
+     * to 0, as do a non-timeout failure and giving up. Timeouts from all three count toward the
+     * same limit.
      */
     public static int retryCount = 0;
 
@@ -108,6 +108,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                         getUserDetails(context, params, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -116,8 +117,8 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // Any other failure uses up the attempt budget.
-                    retryCount = 3;
+                    // Any other failure restores the attempt budget.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -184,6 +185,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                         editProfile(context, params, file, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -192,7 +194,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -258,6 +260,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                         deleteAccount(context, params, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -266,7 +269,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -37,7 +37,7 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
 
     /**
      * Shared by all three requests and every instance. Any response resets it to 0. A non-timeout
-     * failure sets it to 3, so a timeout after that gets no retry until some call gets a response.
+     * failure or giving up resets it to 0 too, so a timeout after that is retried again.
      */
     public static int retryCount = 0;
 
@@ -118,17 +118,17 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
                         getBookingList(context, hashMap, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // Network and other errors do not retry. They set the shared counter to its
-                    // limit.
-                    retryCount = 3;
+                    // Network and other errors do not retry. They reset the shared counter to 0.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -199,15 +199,16 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
                         uploadImage(context, hashMap, file, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -277,15 +278,16 @@ public class MyTransportPresenter extends BasePresenter<IMyTransportView> {
                         handlingRequest(context, hashMap, headers);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -130,20 +130,20 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                     } else {
                         // else show message to try again later
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         // also hide loading
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     // Handle network error
                     getView().onError(context.getString(R.string.text_network_error));
-                    // Setting 3 leaves no retry for a later timeout: it increments to 4 and fails
-                    // at once, until some response resets the counter.
-                    retryCount = 3;
+                    // Setting 0 gives a later timeout its full retries again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     // Handle unknown error
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -223,20 +223,21 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                     } else {
                         // else show message to try again later
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         // also hide loading
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     // Handle network error
                     getView().onError(context.getString(R.string.text_network_error));
-                    // As in saveAddress, this stops timeout retries for every method until a
-                    // response resets the counter.
-                    retryCount = 3;
+                    // As in saveAddress, this gives later timeouts in every method their full
+                    // retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     // Handle unknown error
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -317,20 +318,20 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                     } else {
                         // else show message to try again later
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         // also hide loading
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     // Handle network error
                     getView().onError(context.getString(R.string.text_network_error));
-                    // This stops timeout retries for every method until a response resets the
-                    // counter.
-                    retryCount = 3;
+                    // This gives later timeouts in every method their full retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     // Handle unknown error
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -410,20 +411,20 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                     } else {
                         // else show message to try again later
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         // also hide loading
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     // Handle network error
                     getView().onError(context.getString(R.string.text_network_error));
-                    // This stops timeout retries for every method until a response resets the
-                    // counter.
-                    retryCount = 3;
+                    // This gives later timeouts in every method their full retries.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     // Handle unknown error
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

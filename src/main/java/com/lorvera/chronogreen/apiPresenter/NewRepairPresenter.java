@@ -115,20 +115,20 @@ public class NewRepairPresenter extends BasePresenter<INewRepairView> {
                     } else {
                         // else show message to try again later
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         // also hide loading
                         getView().enableLoadingBar(false, "");
                     }
                 } else if (throwable instanceof NetworkErrorException || throwable instanceof SocketException) {
                     // Handle network error
                     getView().onError(context.getString(R.string.text_network_error));
-                    // After this, a later timeout gets no retry until a response resets the
-                    // counter.
-                    retryCount = 3;
+                    // After this, a later timeout gets its full retries again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     // Handle unknown error
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

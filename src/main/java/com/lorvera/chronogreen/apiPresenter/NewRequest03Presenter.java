@@ -34,7 +34,7 @@ import retrofit2.http.Part;
 public class NewRequest03Presenter extends BasePresenter<INewRequest03View> {
     /**
      * Shared by every call in this class. A response resets it to 0, a timeout raises it, and any
-     * other failure sets it to 3.
+     * other failure or giving up resets it to 0.
      */
     public static int retryCount = 0;
     /**
@@ -98,8 +98,7 @@ public class NewRequest03Presenter extends BasePresenter<INewRequest03View> {
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     retryCount++;
                     // This allows at most three attempts: timeouts 1 and 2 retry, and the third
-                    // gives up. After another kind of failure has set the count to 3, the next
-                    // timeout takes it to 4 and is not retried until a response resets it.
+                    // gives up.
                     if (retryCount < 3) {
                         getView().onError(context.getString(R.string.text_internet_seems_slow));
                         // The loading bar stays on across the retry, because this call turns it on
@@ -107,6 +106,7 @@ public class NewRequest03Presenter extends BasePresenter<INewRequest03View> {
                         uploadImage(context, map,imageFile, header);
                     }else{
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 }else{
@@ -115,7 +115,7 @@ public class NewRequest03Presenter extends BasePresenter<INewRequest03View> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount=3;
+                    retryCount=0;
                     getView().enableLoadingBar(false,"");
                 }
             }

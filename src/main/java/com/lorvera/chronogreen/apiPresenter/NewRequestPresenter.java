@@ -32,8 +32,8 @@ import retrofit2.Response;
  */
 public class NewRequestPresenter extends BasePresenter<INewRequestView> {
     /**
-     * Any response resets it to 0, each timeout adds 1, and other failures force it to 3. A value
-     * of 3 or more blocks timeout retries until the next response.
+     * Any response resets it to 0, each timeout adds 1, and other failures and giving up reset
+     * it to 0.
      */
     public static int retryCount=0;
 
@@ -108,6 +108,7 @@ public class NewRequestPresenter extends BasePresenter<INewRequestView> {
                         getVehicleList(context, map, header);
                     }else{
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 }else{
@@ -116,8 +117,8 @@ public class NewRequestPresenter extends BasePresenter<INewRequestView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // Makes any later timeout give up at once, until a response resets the count.
-                    retryCount=3;
+                    // Gives any later timeout its full retries again.
+                    retryCount=0;
                     getView().enableLoadingBar(false,"");
                 }
             }
@@ -185,6 +186,7 @@ public class NewRequestPresenter extends BasePresenter<INewRequestView> {
                         getVehicleTypeList(context, map, header);
                     }else{
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 }else{
@@ -193,7 +195,7 @@ public class NewRequestPresenter extends BasePresenter<INewRequestView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount=3;
+                    retryCount=0;
                     getView().enableLoadingBar(false,"");
                 }
             }

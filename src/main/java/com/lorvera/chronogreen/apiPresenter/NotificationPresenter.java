@@ -105,6 +105,7 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                         getNotificationList(context, map, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 } else {
@@ -113,9 +114,9 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // Other failures are not retried. The counter is left at 3, so a following
-                    // timeout in either method also gives up.
-                    retryCount = 3;
+                    // Other failures are not retried. The counter is set back to 0, so a following
+                    // timeout in either method is retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }
@@ -186,6 +187,7 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                         openNotification(context, map, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 } else {
@@ -194,7 +196,7 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }

@@ -32,7 +32,8 @@ public class NotificationSettingsPresenter extends BasePresenter<INotificationSe
 
     /**
      * This counter is static, so every instance of this presenter and both calls below share it.
-     * Any response resets it to 0, a timeout adds 1, and any other failure sets it to 3.
+     * Any response resets it to 0, a timeout adds 1, and any other failure or giving up resets it
+     * to 0.
      */
     public static int retryCount;
 
@@ -126,9 +127,9 @@ public class NotificationSettingsPresenter extends BasePresenter<INotificationSe
                     e.printStackTrace();
                 }
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    // This counts timeouts since the last response. The first and second timeouts
-                    // retry, and the third brings the count to 3 and gives up, so one run makes at
-                    // most three attempts.
+                    // This counts timeouts since the last response or final failure. The first
+                    // and second timeouts retry, and the third brings the count to 3 and gives up,
+                    // so one run makes at most three attempts.
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onError(context.getString(R.string.text_internet_seems_slow));
@@ -138,18 +139,17 @@ public class NotificationSettingsPresenter extends BasePresenter<INotificationSe
                         getUserDetails(context, params, head);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // With the counter left at 3, a later timeout that comes before any response
-                    // raises it to 4. That timeout goes straight to the give-up branch without
-                    // retrying.
-                    retryCount = 3;
+                    // With the counter set back to 0, a later timeout is retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }
@@ -243,15 +243,16 @@ public class NotificationSettingsPresenter extends BasePresenter<INotificationSe
                         editProfile(context, params, imageFile, head);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false,"");
                     }
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false,"");
                 }
             }

@@ -37,7 +37,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
     /**
      * Static, so one counter is shared by every request method and every instance of this
      * presenter. Any response, of any status, sets it to 0. A timeout adds 1. Any other failure
-     * sets it to 3.
+     * or giving up sets it to 0.
      */
     public static int retryCount;
 
@@ -140,6 +140,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                         getBookingDetails(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         // Only this exhausted branch and the non-timeout branch hide the loading
                         // bar in onFailure. A retry keeps it visible.
                         getView().enableLoadingBar(false, "");
@@ -152,9 +153,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // Setting 3 here means a later timeout, in any method, counts 4 and is not
-                    // retried. That lasts until some response resets the counter to 0.
-                    retryCount = 3;
+                    // Setting 0 here gives a later timeout, in any method, its full retries again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -234,6 +234,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                         sendMail(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -242,9 +243,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // Blocks timeout retries for every method until the next response resets the
-                    // counter.
-                    retryCount = 3;
+                    // Gives later timeouts in every method their full retries again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -322,6 +322,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                         manageBookingStatus(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -330,7 +331,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -403,11 +404,11 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     retryCount++;
                     if (retryCount < 3) {
                         getView().onError(context.getString(R.string.text_internet_seems_slow));
-                        // At most two retries follow the first attempt, and only while no
-                        // non-timeout failure has set the counter to 3.
+                        // At most two retries follow the first attempt.
                         addRating(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -416,7 +417,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -493,6 +494,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                         handlingRequest(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -501,7 +503,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -577,6 +579,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                         editBookingDirection(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -585,7 +588,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -657,10 +660,11 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     if (retryCount < 3) {
                         getView().onError(context.getString(R.string.text_internet_seems_slow));
                         // Shares the static counter. A timeout here right after a non-timeout
-                        // failure elsewhere counts 4 and is not retried.
+                        // failure elsewhere counts 1 and is retried.
                         makeCall(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -669,7 +673,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }
@@ -748,6 +752,7 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                         saveContact(context, paramsPart, params);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
                 } else {
@@ -756,8 +761,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                     } else {
                         getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
-                    // Leaves timeout retries disabled until some response resets the counter to 0.
-                    retryCount = 3;
+                    // Resets the counter to 0, so later timeouts are retried again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
             }

@@ -32,7 +32,7 @@ import retrofit2.Response;
 public class VideoFragmentPresenter extends BasePresenter<IVideoFragmentView> {
     /**
      * Static and shared across instances. Reset to 0 on any response, raised only by timeouts, and
-     * forced to 3 by other failures.
+     * reset to 0 by other failures and on giving up.
      */
     public static int retryCount = 0;
 
@@ -119,18 +119,18 @@ public class VideoFragmentPresenter extends BasePresenter<IVideoFragmentView> {
                         getClientELearning(context, args, header);
                     } else {
                         getView().onError(context.getString(R.string.text_unable_connect_server));
+                        retryCount = 0;
                         getView().enableLoadingBar(false, "");
                     }
 
                 } else if (t instanceof NetworkErrorException || t instanceof SocketException) {
                     getView().onError(context.getString(R.string.text_network_error));
-                    // Pins the count at the limit, so a following timeout gives up without
-                    // resending.
-                    retryCount = 3;
+                    // Resets the count, so a following timeout resends again.
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 } else {
                     getView().onError(context.getString(R.string.text_something_went_wrong));
-                    retryCount = 3;
+                    retryCount = 0;
                     getView().enableLoadingBar(false, "");
                 }
 
