@@ -101,6 +101,8 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onUploadImagePdfSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -193,6 +195,8 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onAddDocumentSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -282,6 +286,8 @@ public class AddDocumentPresenter extends BasePresenter<IAddDocumentView> {
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onDeleteBookingImageSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

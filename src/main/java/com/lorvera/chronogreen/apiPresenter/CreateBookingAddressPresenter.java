@@ -108,12 +108,14 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                 else if (!error_message.isEmpty())
                     getView().onError(error_message);
                 else{
-                    // Only a 200 reaches the success callback. Other 2xx codes, and non-401
-                    // errors, end with no view call.
+                    // Only a 200 reaches the success callback. Other 2xx codes end with no view
+                    // call, and non-401 errors reach onError.
                     if (response.isSuccessful()) {
                         if (response.code() == 200) {
                             getView().onSaveAddressSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -212,6 +214,8 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         if (response.code() == 200) {
                             getView().onSavedAddressListSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -305,6 +309,8 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         if (response.code() == 200) {
                             getView().onFavoriteUnFavoriteAddressSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -398,6 +404,8 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         if (response.code() == 200) {
                             getView().onDeleteSavedAddressSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -486,6 +494,8 @@ public class CreateBookingAddressPresenter extends BasePresenter<ICreateBookingA
                         if (response.code() == 200) {
                             getView().onChkAddressPermissionSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }

@@ -183,6 +183,8 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && (response.code() == 200)) {
                     getView().onEditBookingSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(mContext.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -264,6 +266,8 @@ public class CreateBookingAssignPresenter extends BasePresenter<ICreateBookingAs
                     getView().onError(errorMsg);
                 } else if (response.isSuccessful() && (response.code() == 200)) {
                     getView().onTransportDriversSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

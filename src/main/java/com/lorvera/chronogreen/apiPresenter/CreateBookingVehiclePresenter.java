@@ -93,6 +93,8 @@ public class CreateBookingVehiclePresenter extends BasePresenter<ICreateBookingV
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onVehicleTypeListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -175,6 +177,8 @@ public class CreateBookingVehiclePresenter extends BasePresenter<ICreateBookingV
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onEditProfileSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

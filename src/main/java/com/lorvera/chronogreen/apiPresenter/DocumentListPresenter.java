@@ -95,6 +95,8 @@ public class DocumentListPresenter extends BasePresenter<IDocumentListView> {
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onDeleteDocumentSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

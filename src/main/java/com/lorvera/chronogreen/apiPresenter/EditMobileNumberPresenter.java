@@ -82,6 +82,8 @@ public class EditMobileNumberPresenter extends BasePresenter<IEditMobileNumberVi
                     getView().onError(message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onEditNumberSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

@@ -80,6 +80,8 @@ public class FaqPresenter extends BasePresenter<IFaqView> {
                     getView().onError(message);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onFaqListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

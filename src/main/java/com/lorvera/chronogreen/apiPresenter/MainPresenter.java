@@ -91,7 +91,7 @@ public class MainPresenter extends BasePresenter<IMainView>
                         {
                             // Only a 401 that has a body is inspected. Other non-2xx codes, such
                             // as 403 or 500, leave errorResponse empty and fail the 200 check
-                            // below, so they reach no view callback.
+                            // below, so they reach onError as a general error.
                             if (response.code() == 401 && response.errorBody() != null)
                             {
                                 // The body is read into a string before parsing because an OkHttp
@@ -151,6 +151,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                                 // Only exactly 200 is delivered. Other 2xx codes, such as 201 or
                                 // 204, reach no callback.
                                 getView().onViewProfileSuccess(response.body());
+                            }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
                             }
                         }
                     }
@@ -286,6 +290,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                                 // reach no callback.
                                 getView().onLogoutSuccess(response.body());
                             }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
+                            }
                         }
                     }
 
@@ -364,8 +372,8 @@ public class MainPresenter extends BasePresenter<IMainView>
                         int isDeactivated = 1;
                         try
                         {
-                            // Only a 401 with a body is decoded; other error codes produce no
-                            // callback.
+                            // Only a 401 with a body is decoded; other error codes produce a
+                            // general error.
                             if (response.code() == 401 && response.errorBody() != null)
                             {
                                 errorResponse = response.errorBody().string();
@@ -407,6 +415,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                                 // Only status 200 delivers the body; the body itself may still be
                                 // null if the converter produced none.
                                 getView().onBookingListSuccess(response.body());
+                            }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
                             }
                         }
                     }
@@ -529,6 +541,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                             {
                                 getView().onUserLocationUpdateSuccess(response.body());
                             }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
+                            }
                         }
                     }
 
@@ -641,6 +657,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else if (response.isSuccessful() && response.code() == 200)
                             {
                                 getView().onSettingDataSuccess(response.body());
+                            }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
                             }
                         }
                     }
@@ -758,6 +778,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                             {
                                 getView().onUnreadNotificationCount(response.body());
                             }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
+                            }
                         }
                     }
 
@@ -872,6 +896,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                             else if (response.isSuccessful() && response.code() == 200)
                             {
                                 getView().onHandlingRequestSuccess(response.body());
+                            }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
                             }
                         }
                     }
@@ -991,6 +1019,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                                 // Only status 200 delivers the upload result.
                                 getView().onUploadImageSuccess(response.body());
                             }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
+                            }
                         }
                     }
 
@@ -1103,6 +1135,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                             {
                                 // Only status 200 delivers the list.
                                 getView().onAdvertisementListSuccess(response.body());
+                            }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
                             }
                         }
                     }
@@ -1220,6 +1256,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                             {
                                 getView().onVehicleTypeListSuccess(response.body());
                             }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
+                            }
                         }
                     }
 
@@ -1334,6 +1374,10 @@ public class MainPresenter extends BasePresenter<IMainView>
                             {
                                 // Only status 200 delivers the body.
                                 getView().onChkAddressPermissionSuccess(response.body());
+                            }
+                            else if (!response.isSuccessful())
+                            {
+                                getView().onError(context.getString(R.string.text_something_went_wrong));
                             }
                         }
 

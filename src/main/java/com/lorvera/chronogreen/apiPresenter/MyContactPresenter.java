@@ -63,7 +63,7 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                     if(response.errorBody() != null){
                         try {
                             // A body that is not JSON keeps its raw text and is shown through
-                            // onError. If reading the body fails, no callback runs.
+                            // onError. If reading the body fails, a general error is shown.
                             errorMessage = response.errorBody().string();
 
                             // Parse the error body as JSON
@@ -82,7 +82,8 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                 }
 
                 // refresh_token beats active, and active beats a plain error. Only exactly 200
-                // counts as success, and any other non-401 status produces no view callback.
+                // counts as success, and any other failed non-401 status is shown as a general
+                // error.
                 if (refreshToken){
                     // The view receives null here to signal a token refresh, so it must not read
                     // the body.
@@ -93,6 +94,8 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onContactListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -179,6 +182,8 @@ public class MyContactPresenter extends BasePresenter<IMyContactView> {
                     getView().onError(errorMessage);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onDeleteSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

@@ -80,6 +80,8 @@ public class MyOfferPresenter extends BasePresenter<IMyOfferView> {
                     if (response.code() == 200) {
                         getView().onOfferListSuccess(response.body());
                     }
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

@@ -86,6 +86,8 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
                     if (response.code() == 200) {
                         getView().onLogoutSuccess(response.body());
                     }
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -164,6 +166,8 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
                     if (response.code() == 200) {
                         getView().onSendMailSuccess(response.body());
                     }
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

@@ -88,6 +88,8 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                     if (response.code() == 200) {
                         getView().onViewProfileSuccess(response.body());
                     }
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -167,6 +169,8 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                     if (response.code() == 200) {
                         getView().onEditProfileSuccess(response.body());
                     }
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -240,6 +244,8 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
                     if (response.code() == 200) {
                         getView().onDeleteAccountSuccess(response.body());
                     }
+                } else {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

@@ -68,8 +68,7 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                 boolean isActive = true;
                 String errMessage = "";
                 // Only a 401 with a body is examined. Other non-2xx codes leave errMessage empty
-                // and fall to the last branch, where nothing happens beyond hiding the loading
-                // bar.
+                // and fall to the last branch, where they reach onError as a general error.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         // errMessage is set before parsing, so a body that is not JSON still
@@ -104,6 +103,8 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                     if (response.isSuccessful() && response.code() == 200) {
                         // no error
                         getView().onSaveAddressSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -199,6 +200,8 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                         // no error
                         getView().onSavedAddressListSuccess(response.body());
 
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
 
@@ -294,6 +297,8 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                         // no error
                         getView().onFavoriteUnfavoriteAddressSuccess(response.body());
 
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
 
@@ -387,6 +392,8 @@ public class NewAddressPresenter extends BasePresenter<INewAddressView> {
                     if (response.isSuccessful() && response.code() == 200) {
                         // no error
                         getView().onDeleteSavedAddressSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
 

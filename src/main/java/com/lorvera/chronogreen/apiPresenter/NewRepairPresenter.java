@@ -60,8 +60,8 @@ public class NewRepairPresenter extends BasePresenter<INewRepairView> {
                 boolean isAuthError = false;
                 boolean isActive = true;
                 String errMessage = "";
-                // Only a 401 with a body is examined. Other error codes get no view callback
-                // beyond hiding the loading bar. A body that is not JSON still reaches onError as
+                // Only a 401 with a body is examined. Other error codes get a general error
+                // through onError. A body that is not JSON still reaches onError as
                 // raw text.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
@@ -90,6 +90,8 @@ public class NewRepairPresenter extends BasePresenter<INewRepairView> {
                     if (response.isSuccessful() && response.code() == 200) {
                         // no error
                         getView().onSendMailSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }

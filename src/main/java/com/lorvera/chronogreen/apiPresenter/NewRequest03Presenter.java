@@ -28,8 +28,8 @@ import retrofit2.Response;
 import retrofit2.http.Part;
 
 /**
- * Sends image uploads and routes each outcome to at most one view callback. Status codes that are
- * neither 200 nor 401 get none.
+ * Sends image uploads and routes each outcome to at most one view callback. Successful status
+ * codes other than 200 get none.
  */
 public class NewRequest03Presenter extends BasePresenter<INewRequest03View> {
     /**
@@ -57,8 +57,8 @@ public class NewRequest03Presenter extends BasePresenter<INewRequest03View> {
                 int accountActive = 1;
                 boolean refreshToken = false;
                 String errorString="";
-                // Only a 401 body is read. Any other non-200 status reaches no view callback
-                // beyond hiding the loading bar.
+                // Only a 401 body is read. Any other failed status reaches onError as a general
+                // error.
                 if (response.code() == 401){
                     if (response.errorBody()!=null) {
                         try {
@@ -84,6 +84,8 @@ public class NewRequest03Presenter extends BasePresenter<INewRequest03View> {
                     getView().onError(errorString);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onUploadImageSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
 
             }

@@ -87,6 +87,8 @@ public class NewRequestPresenter extends BasePresenter<INewRequestView> {
                     getView().onError(error);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onVehicleListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -169,6 +171,8 @@ public class NewRequestPresenter extends BasePresenter<INewRequestView> {
                     getView().onError(error);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onVehicleTypeListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

@@ -58,8 +58,8 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                 int accountActive = 1;
                 boolean refreshToken = false;
                 String errorString = "";
-                // Status codes other than 401 and 200 reach no view callback once the loading bar
-                // is hidden.
+                // Failed status codes other than 401 reach onError as a general error once the
+                // loading bar is hidden.
                 if (response.code()==401){
                     if (response.errorBody()!=null) {
                         try {
@@ -86,6 +86,8 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                     getView().onError(errorString);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onNotificationListSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -168,6 +170,8 @@ public class NotificationPresenter extends BasePresenter<INotificationView> {
                     getView().onError(errorString);
                 } else if (response.isSuccessful() && response.code() == 200) {
                     getView().onChkAddressPermissionSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

@@ -108,12 +108,15 @@ public class NotificationSettingsPresenter extends BasePresenter<INotificationSe
                 } else if (!message.isEmpty()) {
                     getView().onError(message);
                 } else {
-                    // Only a 200 reaches the view here. Other 2xx codes and non-401 errors end
-                    // with no view callback, and the loading bar has already been hidden above.
+                    // Only a 200 reaches the view here. Other 2xx codes end with no view
+                    // callback and non-401 errors reach onError; the loading bar has already been
+                    // hidden above.
                     if (response.isSuccessful()) {
                         if (response.code() == 200) {
                             getView().onViewProfileSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
 
@@ -223,6 +226,8 @@ public class NotificationSettingsPresenter extends BasePresenter<INotificationSe
                         if (response.code() == 200) {
                             getView().onEditProfileSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }

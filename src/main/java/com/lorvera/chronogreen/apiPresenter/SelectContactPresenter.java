@@ -99,12 +99,14 @@ public class SelectContactPresenter extends BasePresenter<ISelectContactView>{
                 } else if (!message.isEmpty()) {
                     getView().onError(message);
                 } else {
-                    // Success needs exactly 200. Any other status apart from 401 produces no view
-                    // callback; only the loading bar is hidden.
+                    // Success needs exactly 200. Any other failed status apart from 401 reaches
+                    // onError as a general error.
                     if (response.isSuccessful()) {
                         if (response.code() == 200) {
                             getView().onContactListSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -213,6 +215,8 @@ public class SelectContactPresenter extends BasePresenter<ISelectContactView>{
                         if (response.code() == 200) {
                             getView().onSaveContactSuccess(response.body());
                         }
+                    } else {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }

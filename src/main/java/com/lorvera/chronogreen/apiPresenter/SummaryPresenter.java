@@ -76,15 +76,15 @@ public class SummaryPresenter extends BasePresenter<ISummaryView> {
                 boolean isActive = true;
 
                 // Only a 401 with an error body is inspected. Other non-2xx codes leave
-                // errorResponse empty and reach none of the view callbacks.
+                // errorResponse empty and reach onError as a general error.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
                         // An OkHttp ResponseBody can be read only once, so the text is kept here
                         // for every later branch.
                         errorResponse = response.errorBody().string();
                         // errorResponse is assigned before parsing. Malformed JSON therefore still
-                        // reaches onError with the raw text. An empty body throws here and matches
-                        // no branch.
+                        // reaches onError with the raw text. An empty body throws here and reaches
+                        // the general error.
                         JSONObject data = new JSONObject(errorResponse);
 
                         // refresh_token takes priority. "active" is read only when refresh_token
@@ -115,6 +115,8 @@ public class SummaryPresenter extends BasePresenter<ISummaryView> {
                 } else if (response.isSuccessful() && response.code() == 200) {
                     // successWithResult
                     getView().onConfirmBookingSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
@@ -211,6 +213,8 @@ public class SummaryPresenter extends BasePresenter<ISummaryView> {
                 } else if (response.isSuccessful() && response.code() == 200) {
                     // successWithResult
                     getView().onEditBookingSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 

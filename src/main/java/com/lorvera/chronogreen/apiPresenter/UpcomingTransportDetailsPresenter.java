@@ -112,10 +112,12 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                 } else if (!error.isEmpty()) {
                     getView().onError(error);
                 } else {
-                    // Only status 200 reaches the view. Other 2xx codes and non-401 errors produce
-                    // no callback beyond hiding the loading bar.
+                    // Only status 200 reaches the view as a result. Other 2xx codes produce no
+                    // callback beyond hiding the loading bar; non-401 errors reach onError.
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onBookingDetailSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -214,6 +216,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onSendMailSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -298,10 +302,12 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                 } else if (!error.isEmpty()) {
                     getView().onError(error);
                 } else {
-                    // Only a 200 is passed on. Non-401 error statuses end with just the loading
-                    // bar hidden.
+                    // Only a 200 is passed on. Non-401 error statuses reach onError as a general
+                    // error.
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onManageBookingStatusSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -389,6 +395,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                         // The body is passed as given. The view should allow for null here too,
                         // since the refresh path above also calls it with null.
                         getView().onAddRatingSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -475,6 +483,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onHandlingRequestSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -559,6 +569,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onEditBookingDirectionSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -644,6 +656,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onMakeCallSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }
@@ -732,6 +746,8 @@ public class UpcomingTransportDetailsPresenter extends BasePresenter<IUpcomingTr
                 } else {
                     if (response.isSuccessful() && response.code() == 200) {
                         getView().onSaveContactSuccess(response.body());
+                    } else if (!response.isSuccessful()) {
+                        getView().onError(context.getString(R.string.text_something_went_wrong));
                     }
                 }
             }

@@ -66,7 +66,7 @@ public class VideoFragmentPresenter extends BasePresenter<IVideoFragmentView> {
                 boolean refresh_token = false;
                 boolean isActive = true;
 
-                // Only a 401 with a body is examined. Other error codes match none of the branches
+                // Only a 401 with a body is examined. Other error codes reach the general error
                 // below.
                 if (response.code() == 401 && response.errorBody() != null) {
                     try {
@@ -98,6 +98,8 @@ public class VideoFragmentPresenter extends BasePresenter<IVideoFragmentView> {
                 } else if (response.isSuccessful() && response.code() == 200) {
                     // successWithResult
                     getView().onClientELearningSuccess(response.body());
+                } else if (!response.isSuccessful()) {
+                    getView().onError(context.getString(R.string.text_something_went_wrong));
                 }
             }
 
