@@ -12,6 +12,7 @@ import com.lorvera.chronogreen.models.ResponseSettingData;
 import com.lorvera.chronogreen.utils.AppLanguageSetting;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -98,7 +99,7 @@ public class AppMaintenanceActivity extends BaseActivity implements IAppMaintena
 
     @Override
     public void onError(String error) {
-
+        new CustomToastNotification(this, error);
     }
 
     @Override

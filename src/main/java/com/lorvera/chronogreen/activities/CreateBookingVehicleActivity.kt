@@ -19,6 +19,7 @@ import com.lorvera.chronogreen.models.ResponseVehicleType
 import com.lorvera.chronogreen.utils.AppLanguageSetting
 import com.lorvera.chronogreen.utils.NetworkAlertUtility
 import com.lorvera.chronogreen.utils.SessionManager
+import com.lorvera.chronogreen.utils.CustomToastNotification
 import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -286,7 +287,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
     }
 
     override fun onError(reason: String?) {
-
+        reason?.let { CustomToastNotification(this, it) }
     }
 
     /**

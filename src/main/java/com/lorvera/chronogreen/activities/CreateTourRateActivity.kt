@@ -703,6 +703,7 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
     }
 
     override fun onError(reason: String?) {
+        reason?.let { CustomToastNotification(this, it) }
     }
 
     /**

@@ -21,6 +21,7 @@ import com.lorvera.chronogreen.models.ResponseVehicleType
 import com.lorvera.chronogreen.utils.AppLanguageSetting
 import com.lorvera.chronogreen.utils.NetworkAlertUtility
 import com.lorvera.chronogreen.utils.SessionManager
+import com.lorvera.chronogreen.utils.CustomToastNotification
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -223,7 +224,7 @@ class CreateTourVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
     }
 
     override fun onError(error: String?) {
-
+        error?.let { CustomToastNotification(this, it) }
     }
 
     override fun dialogAccountDeactivate(reason: String?) {

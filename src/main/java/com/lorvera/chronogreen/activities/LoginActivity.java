@@ -531,7 +531,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onError(String message) {
-
+        new CustomToastNotification(context, message);
     }
 
     @Override

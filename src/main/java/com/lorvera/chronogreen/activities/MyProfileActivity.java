@@ -402,7 +402,7 @@ public class MyProfileActivity extends BaseActivity implements IMyProfileView, C
 
     @Override
     public void onError(String message) {
-
+        new CustomToastNotification(this, message);
     }
 
     /**

@@ -37,6 +37,7 @@ import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.Utils;
 import com.lorvera.chronogreen.utils.glide.ImageLoadInView;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
@@ -619,7 +620,7 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
 
     @Override
     public void onError(String message) {
-
+        new CustomToastNotification(this, message);
     }
 
     @Override

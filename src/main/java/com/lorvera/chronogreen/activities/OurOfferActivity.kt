@@ -15,6 +15,7 @@ import com.lorvera.chronogreen.models.ResponseOffer
 import com.lorvera.chronogreen.utils.AppLanguageSetting
 import com.lorvera.chronogreen.utils.NetworkAlertUtility
 import com.lorvera.chronogreen.utils.SessionManager
+import com.lorvera.chronogreen.utils.CustomToastNotification
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -98,7 +99,7 @@ class OurOfferActivity : BaseActivity(), IMyOfferView {
     }
 
     override fun onError(reason: String) {
-
+        CustomToastNotification(this, reason)
     }
 
     /**

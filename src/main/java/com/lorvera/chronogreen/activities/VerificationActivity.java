@@ -430,7 +430,7 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onError(String errorMsg) {
-
+        new CustomToastNotification(context, errorMsg);
     }
 
     /**

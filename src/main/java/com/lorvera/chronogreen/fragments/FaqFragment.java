@@ -24,6 +24,7 @@ import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.AppLanguageSetting;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +100,7 @@ public class FaqFragment extends Fragment implements IFaqView {
 
     @Override
     public void onError(String error) {
-
+        new CustomToastNotification(context, error);
     }
 
     @Override

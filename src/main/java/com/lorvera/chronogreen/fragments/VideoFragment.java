@@ -27,6 +27,7 @@ import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.AppLanguageSetting;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -162,7 +163,7 @@ public class VideoFragment extends Fragment implements IVideoFragmentView {
 
     @Override
     public void onError(String error) {
-
+        new CustomToastNotification(context, error);
     }
 
     @Override

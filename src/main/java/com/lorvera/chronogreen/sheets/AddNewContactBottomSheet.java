@@ -457,7 +457,7 @@ public class AddNewContactBottomSheet implements IAddNewContactView {
 
     @Override
     public void onError(String errorMessage) {
-
+        new CustomToastNotification(context, errorMessage);
     }
 
     /**

@@ -36,6 +36,7 @@ import com.lorvera.chronogreen.utils.AppLanguageSetting;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.Utils;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -360,7 +361,7 @@ public class MyContactsBottomSheet implements IMyContactView, View.OnClickListen
 
     @Override
     public void onError(String message) {
-
+        new CustomToastNotification(context, message);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.lorvera.chronogreen.utils.AppLanguageSetting;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.Utils;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -181,7 +182,7 @@ public class SelectClientBottomSheet implements ISelectClientView {
 
     @Override
     public void onError(String code) {
-
+        new CustomToastNotification(activity, code);
     }
 
     /**

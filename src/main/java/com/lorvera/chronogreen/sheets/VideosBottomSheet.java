@@ -26,6 +26,7 @@ import com.lorvera.chronogreen.utils.AppLanguageSetting;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.Utils;
+import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.net.URLDecoder;
@@ -160,7 +161,7 @@ public class VideosBottomSheet implements IVideoFragmentView {
 
     @Override
     public void onError(String message) {
-
+        new CustomToastNotification(context, message);
     }
 
     @Override
