@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.TypedValue;
@@ -39,8 +40,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static Uri captureMediaFile;
     // The activity last created or resumed
     public static Activity activity;
-    static String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    static String[] GALLERY_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    // Storage permissions are asked for only on platform versions that still grant them.
+    static String[] CAMERA_PERMISSIONS = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+            : new String[]{Manifest.permission.CAMERA};
+    static String[] GALLERY_PERMISSIONS = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+            : new String[]{};
 
     private Dialog progressDialog;
 
