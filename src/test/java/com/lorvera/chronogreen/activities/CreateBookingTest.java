@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -148,6 +149,8 @@ public class CreateBookingTest extends JobTestBase {
         vehicles.findViewById(R.id.tvIUnderstood).performClick();
         CreateBookingGoodsActivity goods = next(vehicles);
         assertEquals(price, goods.getIntent().getFloatExtra("total_cost", 0), 0.001);
+        // The notice's setting is saved and its loading bar goes away, so the screen stays usable.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == vehicles));
         launch();
         waitFor(() -> !SessionManager.getUserDetail(app).isGreenDisplay());
     }
@@ -160,6 +163,15 @@ public class CreateBookingTest extends JobTestBase {
 
         addGoods(goods, R.id.llAddNewMerchandise, "Palettes", true);
         addGoods(goods, R.id.llAddMerchandise, "Cartons", false);
+        // A crop given up leaves the sheet open; the photo of an item opened again and kept is sent
+        goods.findViewById(R.id.llAddMerchandise).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        photo(goods, sheet, false);
+        assertTrue(sheet.isShowing());
+        sheet.dismiss();
+        rowView(goods.findViewById(R.id.rvMerchandise), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewContinue).performClick();
+        settle();
         goods.findViewById(R.id.tvNext).performClick();
         CreateBookingSummaryActivity summary = next(goods);
         JSONArray merchandise = new JSONArray(summary.getIntent().getStringExtra("merchandise"));
@@ -275,24 +287,31 @@ public class CreateBookingTest extends JobTestBase {
         goods.findViewById(entry).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.etName)).setText(name);
-        if (photo) {
-            sheet.findViewById(R.id.ivMerchandiseImage).performClick();
-            settle();
-            DialogFragment picker = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("examplebottomsheet");
-            picker.getDialog().findViewById(R.id.llGallery).performClick();
-            Intent gallery = shadowOf(goods).getNextStartedActivity();
-            shadowOf(goods).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image()));
-            Intent crop = shadowOf(goods).getNextStartedActivity();
-            Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-            try {
-                Files.copy(new File(app.getCacheDir(), "goods.png").toPath(), new File(cropped.getPath()).toPath());
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(goods).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-            settle();
-        }
+        if (photo) photo(goods, sheet, true);
         sheet.findViewById(R.id.textViewContinue).performClick();
+        settle();
+    }
+
+    /** Picks a photo in the gallery from the sheet, then crops it or gives the crop up. */
+    private void photo(CreateBookingGoodsActivity goods, Dialog sheet, boolean cropped) {
+        sheet.findViewById(R.id.ivMerchandiseImage).performClick();
+        settle();
+        DialogFragment picker = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("examplebottomsheet");
+        picker.getDialog().findViewById(R.id.llGallery).performClick();
+        Intent gallery = shadowOf(goods).getNextStartedActivity();
+        shadowOf(goods).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image()));
+        Intent crop = shadowOf(goods).getNextStartedActivity();
+        if (!cropped) {
+            shadowOf(goods).receiveResult(crop, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try {
+            Files.copy(new File(app.getCacheDir(), "goods.png").toPath(), new File(output.getPath()).toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(goods).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         settle();
     }
 

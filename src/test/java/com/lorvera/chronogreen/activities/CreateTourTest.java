@@ -29,6 +29,7 @@ import com.lorvera.chronogreen.interfaces.ICreateBookingAddressView;
 import com.lorvera.chronogreen.interfaces.IMyProfileSettingView;
 import com.lorvera.chronogreen.models.ModelBookingAddress;
 import com.lorvera.chronogreen.models.ModelBookingDetail;
+import com.lorvera.chronogreen.models.ModelMerchandise;
 import com.lorvera.chronogreen.models.ModelTourAddress;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.SessionManager;
@@ -163,6 +164,25 @@ public class CreateTourTest extends JobTestBase {
         settle();
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(STOPS[0][1] + "," + STOPS[0][2], ((TextView) row(rows, 0).findViewById(R.id.tvCityLine)).getText().toString());
+    }
+
+    @Test
+    public void goodsDeletedThenAnotherEditedKeepTheirPlaces() {
+        CreateTourAddressActivity stops = newTour("611111007", STOPS);
+        row(stops.findViewById(R.id.rvRecentAddress), 0).findViewById(R.id.llAddress).performClick();
+        settle();
+        AddMerchandiseActivity goods = openGoods(stops, stops.findViewById(R.id.rvAllAddresses), 0);
+        for (String name : new String[]{"Palette", "Carton", "Sac"}) addGoods(goods, name);
+        RecyclerView list = goods.findViewById(R.id.rvMerchandiseOne);
+        row(list, 0).findViewById(R.id.ivDelete).performClick();
+        settle();
+        row(list, 1).findViewById(R.id.llRowMerch).performClick();
+        ((EditText) goods.findViewById(R.id.etName)).setText("Fût");
+        goods.findViewById(R.id.tvAdd).performClick();
+        ArrayList<ModelMerchandise> kept = SessionManager.getMerchandiseList(app);
+        assertEquals("Carton", kept.get(0).getName());
+        assertEquals("Fût", kept.get(1).getName());
+        assertEquals(1, kept.get(1).getPosition());
     }
 
     /** A new tour opened from home by a user with these saved addresses. */

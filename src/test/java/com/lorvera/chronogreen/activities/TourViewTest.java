@@ -121,6 +121,15 @@ public class TourViewTest extends JobTestBase {
         return r.getBookingDetail();
     }
 
+    /** The legs of the route stored for the booking, 0 while none is stored. */
+    private int legs(int id) {
+        try {
+            return new JSONArray(detail(id).getDirectionData()).length();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     /** The activity of this type that the given one started, created and resumed (others it started are skipped). */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T started(Activity from, Class<T> type) {
@@ -194,6 +203,13 @@ public class TourViewTest extends JobTestBase {
         assertEquals(3, stops.getAdapter().getItemCount());
         assertEquals("Dijon", tour.getBookingDetail().getBookingAddressList().get(1).getAddressCity());
         assertEquals(View.GONE, tour.findViewById(R.id.clRateMission).getVisibility());
+        // The route is stored with one entry per leg, and opening the tour again keeps it so.
+        int id = tour.getBookingDetail().getId();
+        waitFor(() -> legs(id) == 2);
+        TourDetailActivity again = Robolectric.buildActivity(TourDetailActivity.class, tour.getIntent()).setup().get();
+        waitFor(() -> (int) Screens.field(again, "currentCount") == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, legs(id));
 
         tour.findViewById(R.id.llHistoryStatus).performClick();
         assertNotNull(row(tour.findViewById(R.id.rvHistoryStatus), 0));

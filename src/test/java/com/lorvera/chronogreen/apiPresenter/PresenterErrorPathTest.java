@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.lorvera.chronogreen.R;
 import com.lorvera.chronogreen.interfaces.IMyOfferView;
 import com.lorvera.chronogreen.models.ResponseOffer;
 
@@ -24,7 +25,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** The presenters' 401 rules: a deactivated account, and a token to refresh. */
+/** The presenters' error rules: a deactivated account, a token to refresh, and any other error status. */
 @RunWith(RobolectricTestRunner.class)
 public class PresenterErrorPathTest {
 
@@ -44,7 +45,7 @@ public class PresenterErrorPathTest {
     }
 
     @Test
-    public void deactivatedAccountOpensTheDialogAndTokenRefreshGivesNull() throws Exception {
+    public void deactivatedAccountOpensTheDialogTokenRefreshGivesNullAndOtherStatusesAreTold() throws Exception {
         List<String> calls = new ArrayList<>();
         MyOfferPresenter presenter = new MyOfferPresenter();
         presenter.setView(new IMyOfferView() {
@@ -65,6 +66,11 @@ public class PresenterErrorPathTest {
         presenter.getOfferList(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>());
         awaitCalls(calls, 2);
         assertEquals("success:null", calls.get(1));
+
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+        presenter.getOfferList(RuntimeEnvironment.getApplication(), new HashMap<>(), new HashMap<>());
+        awaitCalls(calls, 3);
+        assertEquals("error:" + RuntimeEnvironment.getApplication().getString(R.string.text_something_went_wrong), calls.get(2));
     }
 
     private static void awaitCalls(List<String> calls, int count) throws InterruptedException {
