@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 1–4: log in with phone and SMS code, choose the client, log out, delete the account. */
+/** Log in with phone and SMS code, choose the client, log out, delete the account. */
 public class AccountJobsTest extends JobTestBase {
 
     @Test
@@ -220,7 +220,7 @@ public class AccountJobsTest extends JobTestBase {
         return next(login);
     }
 
-    /** The profile from home's drawer; the advert it opens first (job 34) is left aside. */
+    /** The profile from home's drawer; the advert it opens first is left aside. */
     private MyProfileActivity profile(MainActivity home) {
         home.binding.textViewMyProfile.performClick();
         MyProfileActivity profile = next(home);

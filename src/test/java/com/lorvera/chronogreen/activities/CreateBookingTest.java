@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.RequestBody;
 
-/** Jobs 5–9: a booking created from home, its addresses, vehicle, goods, summary and confirmation. */
+/** A booking created from home, its addresses, vehicle, goods, summary and confirmation. */
 public class CreateBookingTest extends JobTestBase {
 
     static final String PICKUP = "48.8566,2.3522", DROP = "48.9,2.25";
@@ -253,7 +253,7 @@ public class CreateBookingTest extends JobTestBase {
         assertEquals(8, summary.getIntent().getIntExtra("temp_max", 0));
     }
 
-    /** Job 5's booking up to the vehicle list. */
+    /** A booking from home up to the vehicle list. */
     private CreateBookingVehicleActivity toVehicles(String mobile) {
         CreateBookingAddressActivity booking = openBooking(mobile, R.id.liNewRequest);
         pick(booking, 0, PICKUP);
@@ -330,7 +330,7 @@ public class CreateBookingTest extends JobTestBase {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
     }
 
-    /** Jobs 5–9 to the confirmed booking (with simple handling), and home with its mission sheet loaded. */
+    /** A booking taken to its confirmation (with simple handling), and home with its mission sheet loaded. */
     private MainActivity confirmed(String mobile) {
         CreateBookingGoodsActivity goods = toGoods(mobile, 0);
         addGoods(goods, R.id.llAddNewMerchandise, "Palettes", false);

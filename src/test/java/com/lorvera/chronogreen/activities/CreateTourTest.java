@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 10: create a tour from home, through stops, goods, itinerary, vehicle and confirmation. */
+/** Create a tour from home, through stops, goods, itinerary, vehicle and confirmation. */
 public class CreateTourTest extends JobTestBase {
 
     private static final String[][] STOPS = {

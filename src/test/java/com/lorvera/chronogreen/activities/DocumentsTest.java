@@ -41,7 +41,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-/** Job 21: a booking's documents from its goods step (added, edited, deleted); an add screen's rules on its files. */
+/** A booking's documents from its goods step (added, edited, deleted); an add screen's rules on its files. */
 public class DocumentsTest extends JobTestBase {
 
     @Test

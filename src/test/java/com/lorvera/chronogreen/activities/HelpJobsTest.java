@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 28–34 and 36: contact us, FAQ, e-learning, notifications, offers, sponsorship, adverts, maintenance. */
+/** Contact us, FAQ, e-learning, notifications, offers, sponsorship, adverts, maintenance. */
 public class HelpJobsTest extends JobTestBase {
 
     @After

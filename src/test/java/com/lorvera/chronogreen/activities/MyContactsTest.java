@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 22, my contacts: add with two numbers, local search, edit, delete. */
+/** My contacts: add with two numbers, local search, edit, delete. */
 public class MyContactsTest extends JobTestBase {
 
     @Test

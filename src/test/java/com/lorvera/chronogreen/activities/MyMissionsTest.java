@@ -52,7 +52,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** Jobs 11, 12 and 15–19: the user's missions, a mission's sheet and what it offers. */
+/** The user's missions, a mission's sheet and what it offers. */
 public class MyMissionsTest extends JobTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Calendar;
 
-/** Jobs 24–27: the profile hub, editing the profile, changing the phone number, notification settings. */
+/** The profile hub, editing the profile, changing the phone number, notification settings. */
 public class ProfileJobsTest extends JobTestBase {
 
     /** Home, then the drawer's "my profile" entry; an advert tagged for the profile may open first. */

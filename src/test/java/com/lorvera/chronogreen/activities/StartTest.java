@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.RequestBody;
 
-/** Job 0, the start: the launcher leads a new user to the login, a signed-in one home; home's entries. */
+/** The start: the launcher leads a new user to the login, a signed-in one home; home's entries. */
 public class StartTest extends JobTestBase {
 
     @Test

@@ -58,7 +58,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Jobs 13, 14 and 20: a tour opened from My missions with its stops, a stop's screen, and the
+ * A tour opened from My missions with its stops, a stop's screen, and the
  * rating of a validated mission.
  */
 public class TourViewTest extends JobTestBase {

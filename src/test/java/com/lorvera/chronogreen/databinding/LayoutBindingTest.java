@@ -57,7 +57,7 @@ public class LayoutBindingTest {
         for (String part : name.split("_")) type.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         assertEquals(type + "BindingImpl", binding.getClass().getSimpleName());
         for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
-            // a TabLayout turns its TabItems into tabs; the first commit's Impl leaves clSummaryTop unmapped
+            // a TabLayout turns its TabItems into tabs; the Impl leaves clSummaryTop unmapped
             if (View.class.isAssignableFrom(field.getType()) && field.getType() != TabItem.class
                     && !field.getName().equals("clSummaryTop")) {
                 assertNotNull(field.getName(), field.get(binding));

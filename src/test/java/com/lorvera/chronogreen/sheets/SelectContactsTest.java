@@ -31,7 +31,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-/** Job 23: a contact for a stop of a new booking, picked from the saved ones or quickly added, with SMS follow-up. */
+/** A contact for a stop of a new booking, picked from the saved ones or quickly added, with SMS follow-up. */
 public class SelectContactsTest extends JobTestBase {
 
     @Test
