@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class AccountJobsTest extends JobTestBase {
 
     @Test
-    public void job1LogInWithPhoneAndSmsCode() {
+    public void logInWithPhoneAndSmsCode() {
         VerificationActivity verification = requestCode("612345678");
         OtpView otp = verification.findViewById(R.id.otpView);
         String code = PhoneAuthProvider.lastIssuedCode();
@@ -135,7 +135,7 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job2SuperClientChoosesTheClient() {
+    public void superClientChoosesTheClient() {
         VerificationActivity verification = requestCode("611111111");
         ((OtpView) verification.findViewById(R.id.otpView)).setText(PhoneAuthProvider.lastIssuedCode());
         RecyclerView clients = clientChoice();
@@ -170,7 +170,7 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job3LogOut() {
+    public void logOut() {
         fcmToken();
         signIn("644444444");
         MainActivity home = (MainActivity) launch();
@@ -187,7 +187,7 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job4DeleteAccount() {
+    public void deleteAccount() {
         signIn("655555555");
         MainActivity home = (MainActivity) launch();
         int id = SessionManager.getUserDetail(app).getId();
