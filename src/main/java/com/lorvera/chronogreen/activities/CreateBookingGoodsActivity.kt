@@ -33,7 +33,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
@@ -1090,7 +1089,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
                 // current time.
                 uCrop.withAspectRatio(468f, 582f)
                 uCrop.withOptions(Utils.getOptions(this))
-                uCrop.start(this as AppCompatActivity)
+                uCrop.start(this)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1104,7 +1103,7 @@ class CreateBookingGoodsActivity : BaseActivity(), CustomBottomSheetDialog.Bottm
             val uCrop = UCrop.of(captureMediaFile, destinationUri)
             uCrop.withAspectRatio(468f, 582f)
             uCrop.withOptions(Utils.getOptions(this))
-            uCrop.start(this as AppCompatActivity)
+            uCrop.start(this)
         }
     }
 

@@ -11,7 +11,6 @@ import com.lorvera.chronogreen.adapters.NewRequest02ListAdapter
 import com.lorvera.chronogreen.apiPresenter.CreateBookingVehiclePresenter
 import com.lorvera.chronogreen.databinding.ActivityCreateBookingVehicleBinding
 import com.lorvera.chronogreen.interfaces.ICreateBookingVehicleView
-import com.lorvera.chronogreen.models.ModelPrice
 import com.lorvera.chronogreen.models.ModelVehicle
 import com.lorvera.chronogreen.models.ModelVehicleType
 import com.lorvera.chronogreen.models.ResponseDefault
@@ -90,9 +89,9 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
             parentPosition = parentPos
             childPosition = childPos
             val isGreenVehicle =
-                (tempVehicleList[parentPos].vehicleList[childPos] as ModelVehicle).isGreen
+                tempVehicleList[parentPos].vehicleList[childPos].isGreen
             val isColdVehicle =
-                (tempVehicleList[parentPos].vehicleList[childPos] as ModelVehicle).isCold
+                tempVehicleList[parentPos].vehicleList[childPos].isCold
             val user = SessionManager.getUserDetail(this)
             // The green notice takes precedence. A vehicle that is both green and cold only shows
             // the cold notice when the green one is turned off for the user.
@@ -136,7 +135,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
 
     private fun startNextActivity() {
         // This needs parentPosition and childPosition from a list click. Both are -1 until then.
-        selectedVehicleId = (tempVehicleList[parentPosition].vehicleList[childPosition] as ModelVehicle).id
+        selectedVehicleId = tempVehicleList[parentPosition].vehicleList[childPosition].id
         val intent = Intent(this, CreateBookingGoodsActivity::class.java)
         intent.putExtra("is_edit", isEdit)
         intent.putExtra("start_date", startDate)
@@ -165,29 +164,29 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
         intent.putExtra("ride_type", rideType)
         intent.putExtra(
             "is_vehicle_green",
-            (tempVehicleList[parentPosition].vehicleList[childPosition] as ModelVehicle).isGreen
+            tempVehicleList[parentPosition].vehicleList[childPosition].isGreen
         )
         intent.putExtra(
             "is_vehicle_cold",
-            (tempVehicleList[parentPosition].vehicleList[childPosition] as ModelVehicle).isCold
+            tempVehicleList[parentPosition].vehicleList[childPosition].isCold
         )
         intent.putExtra(
             "vehicle_name",
-            (tempVehicleList[parentPosition].vehicleList[childPosition] as ModelVehicle).title
+            tempVehicleList[parentPosition].vehicleList[childPosition].title
         )
         // This passes the cost computed in onVehicleTypeListSuccess, including the address
         // surcharge.
         intent.putExtra(
             "total_cost",
-            (tempVehicleList[parentPosition].vehicleList[childPosition] as ModelVehicle).rideCost
+            tempVehicleList[parentPosition].vehicleList[childPosition].rideCost
         )
         intent.putExtra(
             "is_weight",
-            (tempVehicleList[parentPosition].vehicleList[childPosition] as ModelVehicle).isMaxWeight
+            tempVehicleList[parentPosition].vehicleList[childPosition].isMaxWeight
         )
         intent.putExtra(
             "max_weight",
-            (tempVehicleList[parentPosition].vehicleList[childPosition] as ModelVehicle).weightVal
+            tempVehicleList[parentPosition].vehicleList[childPosition].weightVal
         )
         intent.putExtra("booking_type", bookingType)
         startActivity(intent)
@@ -319,7 +318,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                         var rideCost = 0F
                         if (vehicleList[i].isAllowHighway) {
                             if (travelDistance > 0) {
-                                for (j in (vehicleList[i].vehicleList[i1] as ModelVehicle).priceList.indices) {
+                                for (j in vehicleList[i].vehicleList[i1].priceList.indices) {
                                     // Distances are divided by 1000 to compare against the
                                     // kmMin/kmMax bands, and the return leg is taken out of the
                                     // total. Travel 25000 and return 10000 give 15.0.
@@ -328,23 +327,23 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                                     // Both band ends are inclusive, and the band must match the
                                     // user's client type. The first matching band wins because of
                                     // the break. If no band matches, the cost stays 0.
-                                    if (totalDist >= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin &&
-                                        totalDist <= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMax &&
-                                        user.clientTypeId == ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).clientTypeId
+                                    if (totalDist >= vehicleList[i].vehicleList[i1].priceList[j].kmMin &&
+                                        totalDist <= vehicleList[i].vehicleList[i1].priceList[j].kmMax &&
+                                        user.clientTypeId == vehicleList[i].vehicleList[i1].priceList[j].clientTypeId
                                     ) {
                                         if (isNight) {
                                             // The cost is the per-km rate times the distance past
                                             // kmMin, plus the package price. With kmMin 10, rate
                                             // 2, package 30 and distance 15: 2 * 5 + 30 = 40.
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmNight *
-                                                        (totalDist - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).nightPackagePrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmNight *
+                                                        (totalDist - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].nightPackagePrice
                                         } else {
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmDay *
-                                                        (totalDist - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).dayPassPrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmDay *
+                                                        (totalDist - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].dayPassPrice
                                         }
                                         break
                                     }
@@ -358,24 +357,24 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                             // would be reused as the return cost when no return band matches.
                             rideCost = 0F
                             if (returnDistance > 0) {
-                                for (j in (vehicleList[i].vehicleList[i1] as ModelVehicle).priceList.indices) {
+                                for (j in vehicleList[i].vehicleList[i1].priceList.indices) {
                                     // The return leg is priced on its own distance against the
                                     // same bands, not on the remaining outbound distance.
                                     val totalDist2 = returnDistance / 1000.0f
-                                    if (returnDistance / 1000.0f >= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin &&
-                                        returnDistance / 1000.0f <= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMax &&
-                                        user.clientTypeId == ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).clientTypeId
+                                    if (returnDistance / 1000.0f >= vehicleList[i].vehicleList[i1].priceList[j].kmMin &&
+                                        returnDistance / 1000.0f <= vehicleList[i].vehicleList[i1].priceList[j].kmMax &&
+                                        user.clientTypeId == vehicleList[i].vehicleList[i1].priceList[j].clientTypeId
                                     ) {
                                         if (isNight) {
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmNight *
-                                                        (totalDist2 - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).nightPackagePrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmNight *
+                                                        (totalDist2 - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].nightPackagePrice
                                         } else {
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmDay *
-                                                        (totalDist2 - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).dayPassPrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmDay *
+                                                        (totalDist2 - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].dayPassPrice
                                         }
                                         break
                                     }
@@ -384,23 +383,23 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                             rideCostReturn = rideCost
                         } else {
                             if (travelDistanceAlternate > 0) {
-                                for (j in (vehicleList[i].vehicleList[i1] as ModelVehicle).priceList.indices) {
+                                for (j in vehicleList[i].vehicleList[i1].priceList.indices) {
                                     val totalDist =
                                         (travelDistanceAlternate - returnDistanceAlternate) / 1000.0f
-                                    if (totalDist >= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin &&
-                                        totalDist <= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMax &&
-                                        user.clientTypeId == ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).clientTypeId
+                                    if (totalDist >= vehicleList[i].vehicleList[i1].priceList[j].kmMin &&
+                                        totalDist <= vehicleList[i].vehicleList[i1].priceList[j].kmMax &&
+                                        user.clientTypeId == vehicleList[i].vehicleList[i1].priceList[j].clientTypeId
                                     ) {
                                         if (isNight) {
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmNight *
-                                                        (totalDist - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).nightPackagePrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmNight *
+                                                        (totalDist - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].nightPackagePrice
                                         } else {
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmDay *
-                                                        (totalDist - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).dayPassPrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmDay *
+                                                        (totalDist - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].dayPassPrice
                                         }
                                         break
                                     }
@@ -412,22 +411,22 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
 
                             rideCost = 0F
                             if (returnDistanceAlternate > 0) {
-                                for (j in (vehicleList[i].vehicleList[i1] as ModelVehicle).priceList.indices) {
+                                for (j in vehicleList[i].vehicleList[i1].priceList.indices) {
                                     val totalDist2 = returnDistanceAlternate / 1000.0f
-                                    if (returnDistanceAlternate / 1000.0f >= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin &&
-                                        returnDistanceAlternate / 1000.0f <= ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMax &&
-                                        user.clientTypeId == ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).clientTypeId
+                                    if (returnDistanceAlternate / 1000.0f >= vehicleList[i].vehicleList[i1].priceList[j].kmMin &&
+                                        returnDistanceAlternate / 1000.0f <= vehicleList[i].vehicleList[i1].priceList[j].kmMax &&
+                                        user.clientTypeId == vehicleList[i].vehicleList[i1].priceList[j].clientTypeId
                                     ) {
                                         if (isNight) {
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmNight *
-                                                        (totalDist2 - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).nightPackagePrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmNight *
+                                                        (totalDist2 - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].nightPackagePrice
                                         } else {
                                             rideCost =
-                                                ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).pricePerKmDay *
-                                                        (totalDist2 - ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).kmMin) +
-                                                        ((vehicleList[i].vehicleList[i1] as ModelVehicle).priceList[j] as ModelPrice).dayPassPrice
+                                                vehicleList[i].vehicleList[i1].priceList[j].pricePerKmDay *
+                                                        (totalDist2 - vehicleList[i].vehicleList[i1].priceList[j].kmMin) +
+                                                        vehicleList[i].vehicleList[i1].priceList[j].dayPassPrice
                                         }
                                         break
                                     }
@@ -454,7 +453,7 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                             rideCost += (clientPrice * ((pickupCount - 1) + (destCount - 1)).toFloat())
                         }
 
-                        (vehicleList[i].vehicleList[i1] as ModelVehicle).rideCost = rideCost
+                        vehicleList[i].vehicleList[i1].rideCost = rideCost
                         // A cost of 0 means no price was found, so it never sets the minimum. A
                         // minRideCost of 0 means the type has no priced vehicle.
                         if (rideCost > 0F) {
@@ -484,8 +483,8 @@ class CreateBookingVehicleActivity : BaseActivity(), ICreateBookingVehicleView {
                     for (i1 in vehicleList[i].vehicleList.indices) {
                         // Only vehicles with a positive cost are listed, so the click handler
                         // never sees an unpriced vehicle.
-                        if ((vehicleList[i].vehicleList[i1] as ModelVehicle).rideCost > 0) {
-                            vehicles.add(vehicleList[i].vehicleList[i1] as ModelVehicle)
+                        if (vehicleList[i].vehicleList[i1].rideCost > 0) {
+                            vehicles.add(vehicleList[i].vehicleList[i1])
                         }
                     }
                 }

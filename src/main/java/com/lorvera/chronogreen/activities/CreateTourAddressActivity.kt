@@ -544,7 +544,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                 // Puts the booking's goods into the session, where the itinerary button reads them
                 // back through SessionManager.getMerchandiseList.
                 SessionManager.saveMerchandiseList(
-                    this@CreateTourAddressActivity as Context,
+                    this@CreateTourAddressActivity,
                     merchandiseList!!
                 )
 
@@ -596,7 +596,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
 
                 val allMerchandiseList1 =
                     SessionManager.getMerchandiseList(
-                        this@CreateTourAddressActivity as Context
+                        this@CreateTourAddressActivity
                     )
 
                 println(
@@ -610,7 +610,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
         binding.tvGenerateItinerary.setOnClickListener {
 
             val merchandiseList =
-                SessionManager.getMerchandiseList(this@CreateTourAddressActivity as Context)
+                SessionManager.getMerchandiseList(this@CreateTourAddressActivity)
             var isDeliveryAddress: Boolean = false
             for (obj in merchandiseList) {
                 if (obj.deliveryAddress == -1) {

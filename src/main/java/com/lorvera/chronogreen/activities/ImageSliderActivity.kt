@@ -50,7 +50,7 @@ class ImageSliderActivity : BaseActivity() {
         SessionManager.getUserDocument(this).fileList.forEach {
             imageList.add(it.imagePdf)
         }
-        val imagesAdapter = ImageViewPagerAdapter(imageList as List<String>, binding.vpImageSlider)
+        val imagesAdapter = ImageViewPagerAdapter(imageList, binding.vpImageSlider)
         binding.vpImageSlider.adapter = imagesAdapter
     }
 

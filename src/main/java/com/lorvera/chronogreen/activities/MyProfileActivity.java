@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.lorvera.chronogreen.CustomBottomSheetDialog;
@@ -435,11 +434,11 @@ public class MyProfileActivity extends BaseActivity implements IMyProfileView, C
                 String getOriginalFilePath = "profile" + System.currentTimeMillis() + ".png";
                 File finalFile = new File(getCacheDir(), getOriginalFilePath);  // set output file here
 
-                // Crop frame is 468:582; the cast holds because context is this activity.
+                // Crop frame is 468:582.
                 UCrop.of(uri, Uri.fromFile(finalFile))
                         .withAspectRatio(468, 582)
                         .withOptions(Utils.getOptions(context))
-                        .start((AppCompatActivity) context);
+                        .start(context);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -453,7 +452,7 @@ public class MyProfileActivity extends BaseActivity implements IMyProfileView, C
             UCrop.of(captureMediaFile, Uri.fromFile(finalFile))
                     .withAspectRatio(468, 582)
                     .withOptions(Utils.getOptions(context))
-                    .start((AppCompatActivity) context);
+                    .start(context);
         }
     }
 }

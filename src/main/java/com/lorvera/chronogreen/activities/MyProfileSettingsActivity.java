@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingUtil;
 
@@ -494,7 +493,7 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
                 UCrop.of(picUri, Uri.fromFile(new File(getCacheDir(), destinationFileName)))
                         .withAspectRatio(1, 1)
                         .withOptions(Utils.getOptions(context))
-                        .start((AppCompatActivity) context);
+                        .start(context);
             } else {
                 // the image would be a bitmap.
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
@@ -503,7 +502,7 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
                 UCrop.of(picUri, Uri.fromFile(new File(getCacheDir(), destinationFileName)))
                         .withAspectRatio(1, 1)
                         .withOptions(Utils.getOptions(context))
-                        .start((AppCompatActivity) context);
+                        .start(context);
             }
         }
 
@@ -532,7 +531,7 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
                 UCrop.of(captureMediaFile, Uri.fromFile(imageFileFolder))
                         .withAspectRatio(468, 582)
                         .withOptions(Utils.getOptions(context))
-                        .start((AppCompatActivity) context);
+                        .start(context);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -550,7 +549,7 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
             UCrop.of(captureMediaFile, Uri.fromFile(imageFileFolder))
                     .withAspectRatio(468, 582)
                     .withOptions(Utils.getOptions(context))
-                    .start((AppCompatActivity) context);
+                    .start(context);
         }
 
 

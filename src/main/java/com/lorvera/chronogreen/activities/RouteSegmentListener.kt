@@ -1,6 +1,5 @@
 package com.lorvera.chronogreen.activities
 
-import com.lorvera.chronogreen.models.ModelBookingAddress
 import com.lorvera.chronogreen.utils.routePicker.DirectionPointListener
 import com.lorvera.chronogreen.utils.routePicker.GetPathFromLocation
 import com.google.android.gms.maps.model.LatLng
@@ -32,11 +31,11 @@ class RouteSegmentListener(
         // The segment's distance and duration are stored on the pair's starting address. Without a
         // polyline nothing is stored for this pair, but the chain still moves on.
         if (polyLine != null) {
-            val sourceAddress = activity.allAddresses[1] as ModelBookingAddress
-            val destinationAddress = activity.allAddresses[2] as ModelBookingAddress
+            val sourceAddress = activity.allAddresses[1]
+            val destinationAddress = activity.allAddresses[2]
             activity.setPathData(sourceAddress, destinationAddress, distance, time, polyLine)
-            (activity.allAddresses[1] as ModelBookingAddress).rideDistance = distance
-            (activity.allAddresses[1] as ModelBookingAddress).estimatedDuration = time
+            activity.allAddresses[1].rideDistance = distance
+            activity.allAddresses[1].estimatedDuration = time
         }
         // Indices are fixed per level, so this check guards the next lookup only while
         // currentCount equals this level's destination index. Here that is 2, so reading index 3
@@ -46,12 +45,12 @@ class RouteSegmentListener(
             // Every address used as a segment end must have coordinates; a null latitude or
             // longitude throws here.
             sourceLatLng.element = LatLng(
-                (activity.allAddresses[2] as ModelBookingAddress).addressLat!!,
-                (activity.allAddresses[2] as ModelBookingAddress).addressLng!!
+                activity.allAddresses[2].addressLat!!,
+                activity.allAddresses[2].addressLng!!
             )
             destinationLatLng.element = LatLng(
-                (activity.allAddresses[3] as ModelBookingAddress).addressLat!!,
-                (activity.allAddresses[3] as ModelBookingAddress).addressLng!!
+                activity.allAddresses[3].addressLat!!,
+                activity.allAddresses[3].addressLng!!
             )
             GetPathFromLocation(sourceLatLng.element!!, destinationLatLng.element!!,
                 object : DirectionPointListener {
@@ -64,22 +63,22 @@ class RouteSegmentListener(
                             ex.printStackTrace()
                         }
                         if (polyLine != null) {
-                            val sourceAddress = activity.allAddresses[2] as ModelBookingAddress
-                            val destinationAddress = activity.allAddresses[3] as ModelBookingAddress
+                            val sourceAddress = activity.allAddresses[2]
+                            val destinationAddress = activity.allAddresses[3]
                             activity.setPathData(sourceAddress, destinationAddress, distance, time, polyLine)
-                            (activity.allAddresses[2] as ModelBookingAddress).rideDistance = distance
-                            (activity.allAddresses[2] as ModelBookingAddress).estimatedDuration = time
+                            activity.allAddresses[2].rideDistance = distance
+                            activity.allAddresses[2].estimatedDuration = time
                         }
                         // Guards index 4 while currentCount is 3.
                         if (currentCount.element < activity.allAddresses.size - 1) {
                             currentCount.element += 1
                             sourceLatLng.element = LatLng(
-                                (activity.allAddresses[3] as ModelBookingAddress).addressLat!!,
-                                (activity.allAddresses[3] as ModelBookingAddress).addressLng!!
+                                activity.allAddresses[3].addressLat!!,
+                                activity.allAddresses[3].addressLng!!
                             )
                             destinationLatLng.element = LatLng(
-                                (activity.allAddresses[4] as ModelBookingAddress).addressLat!!,
-                                (activity.allAddresses[4] as ModelBookingAddress).addressLng!!
+                                activity.allAddresses[4].addressLat!!,
+                                activity.allAddresses[4].addressLng!!
                             )
                             GetPathFromLocation(sourceLatLng.element!!, destinationLatLng.element!!,
                                 object : DirectionPointListener {
@@ -92,21 +91,21 @@ class RouteSegmentListener(
                                             ex.printStackTrace()
                                         }
                                         if (polyLine != null) {
-                                            val sourceAddress = activity.allAddresses[3] as ModelBookingAddress
-                                            val destinationAddress = activity.allAddresses[4] as ModelBookingAddress
+                                            val sourceAddress = activity.allAddresses[3]
+                                            val destinationAddress = activity.allAddresses[4]
                                             activity.setPathData(sourceAddress, destinationAddress, distance, time, polyLine)
-                                            (activity.allAddresses[3] as ModelBookingAddress).rideDistance = distance
-                                            (activity.allAddresses[3] as ModelBookingAddress).estimatedDuration = time
+                                            activity.allAddresses[3].rideDistance = distance
+                                            activity.allAddresses[3].estimatedDuration = time
                                         }
                                         if (currentCount.element < activity.allAddresses.size - 1) {
                                             currentCount.element += 1
                                             sourceLatLng.element = LatLng(
-                                                (activity.allAddresses[4] as ModelBookingAddress).addressLat!!,
-                                                (activity.allAddresses[4] as ModelBookingAddress).addressLng!!
+                                                activity.allAddresses[4].addressLat!!,
+                                                activity.allAddresses[4].addressLng!!
                                             )
                                             destinationLatLng.element = LatLng(
-                                                (activity.allAddresses[5] as ModelBookingAddress).addressLat!!,
-                                                (activity.allAddresses[5] as ModelBookingAddress).addressLng!!
+                                                activity.allAddresses[5].addressLat!!,
+                                                activity.allAddresses[5].addressLng!!
                                             )
                                             GetPathFromLocation(sourceLatLng.element!!, destinationLatLng.element!!,
                                                 object : DirectionPointListener {
@@ -119,21 +118,21 @@ class RouteSegmentListener(
                                                             ex.printStackTrace()
                                                         }
                                                         if (polyLine != null) {
-                                                            val sourceAddress = activity.allAddresses[4] as ModelBookingAddress
-                                                            val destinationAddress = activity.allAddresses[5] as ModelBookingAddress
+                                                            val sourceAddress = activity.allAddresses[4]
+                                                            val destinationAddress = activity.allAddresses[5]
                                                             activity.setPathData(sourceAddress, destinationAddress, distance, time, polyLine)
-                                                            (activity.allAddresses[4] as ModelBookingAddress).rideDistance = distance
-                                                            (activity.allAddresses[4] as ModelBookingAddress).estimatedDuration = time
+                                                            activity.allAddresses[4].rideDistance = distance
+                                                            activity.allAddresses[4].estimatedDuration = time
                                                         }
                                                         if (currentCount.element < activity.allAddresses.size - 1) {
                                                             currentCount.element += 1
                                                             sourceLatLng.element = LatLng(
-                                                                (activity.allAddresses[5] as ModelBookingAddress).addressLat!!,
-                                                                (activity.allAddresses[5] as ModelBookingAddress).addressLng!!
+                                                                activity.allAddresses[5].addressLat!!,
+                                                                activity.allAddresses[5].addressLng!!
                                                             )
                                                             destinationLatLng.element = LatLng(
-                                                                (activity.allAddresses[6] as ModelBookingAddress).addressLat!!,
-                                                                (activity.allAddresses[6] as ModelBookingAddress).addressLng!!
+                                                                activity.allAddresses[6].addressLat!!,
+                                                                activity.allAddresses[6].addressLng!!
                                                             )
                                                             // From the pair at indices 5 and 6,
                                                             // CreateBookingAddressPathListener carries the chain on.
@@ -156,7 +155,7 @@ class RouteSegmentListener(
                                                         } catch (ex: java.lang.Exception) {
                                                             ex.printStackTrace()
                                                         }
-                                                        if ((activity.allAddresses[5] as ModelBookingAddress).addressType == "ReturnAddress") {
+                                                        if (activity.allAddresses[5].addressType == "ReturnAddress") {
                                                             activity.returnDistanceAlternate = distance
                                                         }
                                                         activity.travelDistanceAlternate += distance
@@ -177,7 +176,7 @@ class RouteSegmentListener(
                                         } catch (ex: java.lang.Exception) {
                                             ex.printStackTrace()
                                         }
-                                        if ((activity.allAddresses[4] as ModelBookingAddress).addressType == "ReturnAddress") {
+                                        if (activity.allAddresses[4].addressType == "ReturnAddress") {
                                             activity.returnDistanceAlternate = distance
                                         }
                                         activity.travelDistanceAlternate += distance
@@ -198,7 +197,7 @@ class RouteSegmentListener(
                         } catch (ex: java.lang.Exception) {
                             ex.printStackTrace()
                         }
-                        if ((activity.allAddresses[3] as ModelBookingAddress).addressType == "ReturnAddress") {
+                        if (activity.allAddresses[3].addressType == "ReturnAddress") {
                             activity.returnDistanceAlternate = distance
                         }
                         activity.travelDistanceAlternate += distance
@@ -225,7 +224,7 @@ class RouteSegmentListener(
         // The pair's destination (index 2) decides whether this distance is the return leg. It
         // replaces any earlier return distance, while the travel totals below keep summing every
         // segment, e.g. 1200 then 800 gives 2000.
-        if ((activity.allAddresses[2] as ModelBookingAddress).addressType == "ReturnAddress") {
+        if (activity.allAddresses[2].addressType == "ReturnAddress") {
             activity.returnDistanceAlternate = distance
         }
         activity.travelDistanceAlternate += distance
