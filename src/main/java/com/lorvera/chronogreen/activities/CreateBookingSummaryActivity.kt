@@ -311,11 +311,10 @@ class CreateBookingSummaryActivity : BaseActivity(), ICreateBookingSummaryView {
 			binding!!.tvDoubleTitle.visibility = View.GONE
 			binding!!.tvPrice.visibility = View.GONE
 		}
-		val bookingAddresses = allAddresses
 		val mAdapter = BookingAddressListAdapter(
 			this@CreateBookingSummaryActivity,
 			2,
-			bookingAddresses,
+			allAddresses,
 			null
 		)
 		binding!!.rvAddresses.layoutManager = LinearLayoutManager(this@CreateBookingSummaryActivity)

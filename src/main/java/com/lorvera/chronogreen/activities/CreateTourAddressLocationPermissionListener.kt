@@ -19,9 +19,7 @@ class CreateTourAddressLocationPermissionListener(val activity: CreateTourAddres
         if (!multiplePermissionsReport.areAllPermissionsGranted()) return
         activity.fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             location?.let {
-                val latitude = location.latitude
-                val longitude = location.longitude
-                activity.getAddressFromLatLng(latitude, longitude, "")
+                activity.getAddressFromLatLng(location.latitude, location.longitude, "")
             }
         }
     }
