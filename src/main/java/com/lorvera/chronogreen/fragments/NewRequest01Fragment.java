@@ -31,6 +31,7 @@ import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.sheets.NewAddressBottomSheet;
 import com.lorvera.chronogreen.sheets.NewRequestBottomSheet;
 import com.lorvera.chronogreen.utils.AppLanguageSetting;
+import com.lorvera.chronogreen.utils.Constants;
 import com.lorvera.chronogreen.utils.CustomToastNotification;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
@@ -59,7 +60,7 @@ import okhttp3.RequestBody;
  * Address steps of NewRequestBottomSheet. FROM_ADDRESS and TO_ADDRESS pages hold up to three
  * pickups or destinations, RETURN_ADDRESS the return after an exchange; COMPLETE_ADDRESS lists
  * them all with the route, its distance and duration. Addresses are picked in NewAddressBottomSheet
- * (saved ones, or a place search whose result comes back here with request code 1002).
+ * (saved ones, or a place search whose result comes back here with AUTOCOMPLETE_REQUEST_CODE).
  */
 public class NewRequest01Fragment extends Fragment implements INewRequest01View {
 
@@ -208,7 +209,7 @@ public class NewRequest01Fragment extends Fragment implements INewRequest01View 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             Place place = Autocomplete.getPlaceFromIntent(data);
             LatLng latLng = place.getLatLng();
             String city = "";

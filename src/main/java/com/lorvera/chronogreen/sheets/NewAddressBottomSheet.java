@@ -25,6 +25,7 @@ import com.lorvera.chronogreen.models.ResponseDefault;
 import com.lorvera.chronogreen.models.ResponseSavedAddress;
 import com.lorvera.chronogreen.models.ResponseSocialLogin;
 import com.lorvera.chronogreen.utils.AppLanguageSetting;
+import com.lorvera.chronogreen.utils.Constants;
 import com.lorvera.chronogreen.utils.NetworkAlertUtility;
 import com.lorvera.chronogreen.utils.SessionManager;
 import com.lorvera.chronogreen.utils.Utils;
@@ -120,9 +121,9 @@ public class NewAddressBottomSheet implements INewAddressView {
                     fields)
                     .setCountry("FR")
                     .build(activity);
-            // Started from the fragment, so the result with request code 1002 goes to that
+            // Started from the fragment, so the result with AUTOCOMPLETE_REQUEST_CODE goes to that
             // fragment, not to this sheet.
-            newRequestFragment.startActivityForResult(intent, 1002);
+            newRequestFragment.startActivityForResult(intent, Constants.AUTOCOMPLETE_REQUEST_CODE);
         });
         binding.nsvAddressList.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
