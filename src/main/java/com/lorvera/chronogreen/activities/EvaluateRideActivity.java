@@ -126,10 +126,10 @@ public class EvaluateRideActivity extends BaseActivity implements IUpcomingTrans
             Date date = input.parse(rActualDate);
 
             input.setTimeZone(TimeZone.getDefault());
-            String oneWayTripEP2 = input.format(date);
+            String localStartDateTime = input.format(date);
 
-            String[] dateTime = oneWayTripEP2.split("T");
-            int currentDate = Integer.parseInt(dateTime[1].split(":")[0]);
+            String[] dateTime = localStartDateTime.split("T");
+            int hour = Integer.parseInt(dateTime[1].split(":")[0]);
 
             SimpleDateFormat inputD2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             inputD2.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -137,11 +137,11 @@ public class EvaluateRideActivity extends BaseActivity implements IUpcomingTrans
             // The arrival time uses a space instead of "T". If the start time fails to parse, the
             // catch runs and tvStartDateTime is never set.
             try {
-                Date datMM = inputD2.parse(rDate);
+                Date arrivalDate = inputD2.parse(rDate);
 
                 inputD2.setTimeZone(TimeZone.getDefault());
-                String oneWayTripEP22333 = inputD2.format(datMM);
-                currentDate = Integer.parseInt(oneWayTripEP22333.split(" ")[1].split(":")[0]);
+                String localArrivalDateTime = inputD2.format(arrivalDate);
+                hour = Integer.parseInt(localArrivalDateTime.split(" ")[1].split(":")[0]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -150,8 +150,8 @@ public class EvaluateRideActivity extends BaseActivity implements IUpcomingTrans
             SimpleDateFormat sdfDate2 = new SimpleDateFormat("E dd MMM yyyy '-' HH:mm", Locale.getDefault());
             // A Date is an absolute instant, and this formatter uses the device zone, so the shown
             // time is local.
-            String oneWayTripEP222 = sdfDate2.format(date);
-            binding.tvStartDateTime.setText(oneWayTripEP222);
+            String startDateTimeText = sdfDate2.format(date);
+            binding.tvStartDateTime.setText(startDateTimeText);
 
         } catch (Exception e) {
             e.printStackTrace();
