@@ -45,10 +45,10 @@ import org.json.JSONObject;
  */
 public class NewRequestBottomSheet {
 
-    public final NewRequest01Fragment newRequest01Fragment1;
-    public final NewRequest01Fragment newRequest01Fragment2;
-    private final NewRequest01Fragment newRequest01Fragment3;
-    private final NewRequest01Fragment newRequest01Fragment4;
+    public final NewRequest01Fragment fromAddressFragment;
+    public final NewRequest01Fragment toAddressFragment;
+    private final NewRequest01Fragment returnAddressFragment;
+    private final NewRequest01Fragment completeAddressFragment;
     private final NewRequest02Fragment newRequest02Fragment;
     public final NewRequest03Fragment newRequest03Fragment;
     public final LayoutBottomSheetNewRequestBinding listBinding;
@@ -98,10 +98,10 @@ public class NewRequestBottomSheet {
 
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         listBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_bottom_sheet_new_request, null, false);
-        newRequest01Fragment1 = new NewRequest01Fragment(AddressType.FROM_ADDRESS, this);
-        newRequest01Fragment2 = new NewRequest01Fragment(AddressType.TO_ADDRESS, this);
-        newRequest01Fragment3 = new NewRequest01Fragment(AddressType.RETURN_ADDRESS, this);
-        newRequest01Fragment4 = new NewRequest01Fragment(AddressType.COMPLETE_ADDRESS, this);
+        fromAddressFragment = new NewRequest01Fragment(AddressType.FROM_ADDRESS, this);
+        toAddressFragment = new NewRequest01Fragment(AddressType.TO_ADDRESS, this);
+        returnAddressFragment = new NewRequest01Fragment(AddressType.RETURN_ADDRESS, this);
+        completeAddressFragment = new NewRequest01Fragment(AddressType.COMPLETE_ADDRESS, this);
         newRequest02Fragment = new NewRequest02Fragment(context, this);
         newRequest03Fragment = new NewRequest03Fragment(this);
 
@@ -117,8 +117,8 @@ public class NewRequestBottomSheet {
             if (listBinding.viewPager.getCurrentItem() > 0) {
                 listBinding.viewPager.setCurrentItem(listBinding.viewPager.getCurrentItem() - 1);
             } else {
-                if (newRequest01Fragment1.addressType != AddressType.FROM_ADDRESS) {
-                    newRequest01Fragment1.onBackPressed();
+                if (fromAddressFragment.addressType != AddressType.FROM_ADDRESS) {
+                    fromAddressFragment.onBackPressed();
                 } else dialog.dismiss();
             }
         });
@@ -141,13 +141,13 @@ public class NewRequestBottomSheet {
             public Fragment createFragment(int position) {
                 if (bookingType.equals("EXCHANGE")) {
                     if (position == 0) {
-                        return newRequest01Fragment1;
+                        return fromAddressFragment;
                     } else if (position == 1) {
-                        return newRequest01Fragment2;
+                        return toAddressFragment;
                     } else if (position == 2) {
-                        return newRequest01Fragment3;
+                        return returnAddressFragment;
                     } else if (position == 3) {
-                        return newRequest01Fragment4;
+                        return completeAddressFragment;
                     } else if (position == 4) {
                         return newRequest02Fragment;
                     } else if (position == 5) {
@@ -155,11 +155,11 @@ public class NewRequestBottomSheet {
                     }
                 } else {
                     if (position == 0) {
-                        return newRequest01Fragment1;
+                        return fromAddressFragment;
                     } else if (position == 1) {
-                        return newRequest01Fragment2;
+                        return toAddressFragment;
                     } else if (position == 2) {
-                        return newRequest01Fragment4;
+                        return completeAddressFragment;
                     } else if (position == 3) {
                         return newRequest02Fragment;
                     } else if (position == 4) {
@@ -168,12 +168,12 @@ public class NewRequestBottomSheet {
                 }
                 // Fallback for out-of-range positions; getItemCount keeps positions within the
                 // lists above.
-                return newRequest01Fragment1;
+                return fromAddressFragment;
             }
         });
 
         // Keeps every page (up to six) created and retained. Each fragment therefore keeps its
-        // entered state, and newRequest01Fragment4's binding exists before its page is shown,
+        // entered state, and completeAddressFragment's binding exists before its page is shown,
         // which matters because the step listeners write into that binding early.
         listBinding.viewPager.setOffscreenPageLimit(5);
         // Swiping is off, so pages change only through the step listeners, the back arrow and
@@ -195,9 +195,9 @@ public class NewRequestBottomSheet {
             }
         });
 
-        newRequest01Fragment1.setlistener(() -> listBinding.viewPager.setCurrentItem(1));
+        fromAddressFragment.setlistener(() -> listBinding.viewPager.setCurrentItem(1));
 
-        newRequest01Fragment2.setlistener(() -> {
+        toAddressFragment.setlistener(() -> {
             // For non-EXCHANGE bookings the start defaults to now once the destination is chosen.
             // EXCHANGE bookings defer this to the return-address step. An existing startDate is
             // never overwritten.
@@ -210,8 +210,8 @@ public class NewRequestBottomSheet {
                 // Produces "dd MMM yyyy" and "HHhmm" joined by a literal T, then split into the
                 // date and time labels.
                 String currentDate = new SimpleDateFormat("dd MMM yyyy'T'HH'h'mm", Locale.getDefault()).format(date);
-                newRequest01Fragment4.binding.textViewDate.setText(currentDate.split("T")[0]);
-                newRequest01Fragment4.binding.textViewTime.setText(currentDate.split("T")[1]);
+                completeAddressFragment.binding.textViewDate.setText(currentDate.split("T")[0]);
+                completeAddressFragment.binding.textViewTime.setText(currentDate.split("T")[1]);
 
                 SimpleDateFormat estimatedDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
@@ -222,12 +222,12 @@ public class NewRequestBottomSheet {
                 String timeNow = estimatedTime.split(" ")[1];
                 // "15:50:00" becomes "15h50h00", and the substring keeps "15h50".
                 timeNow = timeNow.replace(":", "h");
-                newRequest01Fragment4.binding.tvEstimatedTime.setText(timeNow.substring(0, 5));
+                completeAddressFragment.binding.tvEstimatedTime.setText(timeNow.substring(0, 5));
             }
             listBinding.viewPager.setCurrentItem(2);
         });
 
-        newRequest01Fragment3.setlistener(() -> {
+        returnAddressFragment.setlistener(() -> {
             // Same defaulting as the destination step. It is reached only for EXCHANGE bookings,
             // whose return page comes before the complete-address page.
             if (startDate == null) {
@@ -237,8 +237,8 @@ public class NewRequestBottomSheet {
                 startDate = currentTime.split(" ")[0];
                 startTime = currentTime.split(" ")[1];
                 String currentDate = new SimpleDateFormat("dd MMM yyyy'T'HH'h'mm", Locale.getDefault()).format(date);
-                newRequest01Fragment4.binding.textViewDate.setText(currentDate.split("T")[0]);
-                newRequest01Fragment4.binding.textViewTime.setText(currentDate.split("T")[1]);
+                completeAddressFragment.binding.textViewDate.setText(currentDate.split("T")[0]);
+                completeAddressFragment.binding.textViewTime.setText(currentDate.split("T")[1]);
 
                 SimpleDateFormat estimatedDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
@@ -246,13 +246,13 @@ public class NewRequestBottomSheet {
                 estimatedTime = estimatedDateFormat.format(date);
                 String timeNow = estimatedTime.split(" ")[1];
                 timeNow = timeNow.replace(":", "h");
-                newRequest01Fragment4.binding.tvEstimatedTime.setText(timeNow.substring(0, 5));
+                completeAddressFragment.binding.tvEstimatedTime.setText(timeNow.substring(0, 5));
             }
             listBinding.viewPager.setCurrentItem(3);
         });
 
         // Index 4 for EXCHANGE and index 3 otherwise both point to the NewRequest02Fragment page.
-        newRequest01Fragment4.setlistener(() -> {
+        completeAddressFragment.setlistener(() -> {
             if (bookingType.equals("EXCHANGE")) {
                 listBinding.viewPager.setCurrentItem(4);
             } else {
@@ -338,10 +338,10 @@ public class NewRequestBottomSheet {
 
         listBinding.textView2.setText(R.string.text_modify_the_request);
 
-        newRequest01Fragment1 = new NewRequest01Fragment(AddressType.FROM_ADDRESS, this);
-        newRequest01Fragment2 = new NewRequest01Fragment(AddressType.TO_ADDRESS, this);
-        newRequest01Fragment3 = new NewRequest01Fragment(AddressType.RETURN_ADDRESS, this);
-        newRequest01Fragment4 = new NewRequest01Fragment(AddressType.COMPLETE_ADDRESS, this);
+        fromAddressFragment = new NewRequest01Fragment(AddressType.FROM_ADDRESS, this);
+        toAddressFragment = new NewRequest01Fragment(AddressType.TO_ADDRESS, this);
+        returnAddressFragment = new NewRequest01Fragment(AddressType.RETURN_ADDRESS, this);
+        completeAddressFragment = new NewRequest01Fragment(AddressType.COMPLETE_ADDRESS, this);
         newRequest02Fragment = new NewRequest02Fragment(context, this);
         newRequest03Fragment = new NewRequest03Fragment(this);
         // Distance and duration arrive as strings. parseLong throws on a null or non-numeric
@@ -482,8 +482,8 @@ public class NewRequestBottomSheet {
             if (listBinding.viewPager.getCurrentItem() > 0) {
                 listBinding.viewPager.setCurrentItem(listBinding.viewPager.getCurrentItem() - 1);
             } else {
-                if (newRequest01Fragment1.addressType != AddressType.FROM_ADDRESS) {
-                    newRequest01Fragment1.onBackPressed();
+                if (fromAddressFragment.addressType != AddressType.FROM_ADDRESS) {
+                    fromAddressFragment.onBackPressed();
                 } else dialog.dismiss();
             }
         });
@@ -504,13 +504,13 @@ public class NewRequestBottomSheet {
 
                 if (bookingDetail.getBookingType().equals("EXCHANGE")) {
                     if (position == 0) {
-                        return newRequest01Fragment1;
+                        return fromAddressFragment;
                     } else if (position == 1) {
-                        return newRequest01Fragment2;
+                        return toAddressFragment;
                     } else if (position == 2) {
-                        return newRequest01Fragment3;
+                        return returnAddressFragment;
                     } else if (position == 3) {
-                        return newRequest01Fragment4;
+                        return completeAddressFragment;
                     } else if (position == 4) {
                         return newRequest02Fragment;
                     } else if (position == 5) {
@@ -518,18 +518,18 @@ public class NewRequestBottomSheet {
                     }
                 } else {
                     if (position == 0) {
-                        return newRequest01Fragment1;
+                        return fromAddressFragment;
                     } else if (position == 1) {
-                        return newRequest01Fragment2;
+                        return toAddressFragment;
                     } else if (position == 2) {
-                        return newRequest01Fragment4;
+                        return completeAddressFragment;
                     } else if (position == 3) {
                         return newRequest02Fragment;
                     } else if (position == 4) {
                         return newRequest03Fragment;
                     }
                 }
-                return newRequest01Fragment1;
+                return fromAddressFragment;
             }
         });
 
@@ -550,26 +550,26 @@ public class NewRequestBottomSheet {
             }
         });
 
-        newRequest01Fragment1.setlistener(() -> listBinding.viewPager.setCurrentItem(1));
+        fromAddressFragment.setlistener(() -> listBinding.viewPager.setCurrentItem(1));
 
-        newRequest01Fragment2.setlistener(() -> {
+        toAddressFragment.setlistener(() -> {
             // Redraws the route on the complete-address page only if one was drawn before;
             // EXCHANGE bookings do this after the return-address step instead. Unlike a new
             // request, the booking's start time is kept and not reset to now.
             if (!bookingDetail.getBookingType().equals("EXCHANGE")) {
-                if (newRequest01Fragment4.polyline != null)
-                    newRequest01Fragment4.updateData();
+                if (completeAddressFragment.polyline != null)
+                    completeAddressFragment.updateData();
             }
             listBinding.viewPager.setCurrentItem(2);
         });
 
-        newRequest01Fragment3.setlistener(() -> {
-            if (newRequest01Fragment4.polyline != null)
-                newRequest01Fragment4.updateData();
+        returnAddressFragment.setlistener(() -> {
+            if (completeAddressFragment.polyline != null)
+                completeAddressFragment.updateData();
             listBinding.viewPager.setCurrentItem(3);
         });
 
-        newRequest01Fragment4.setlistener(() -> {
+        completeAddressFragment.setlistener(() -> {
             if (bookingDetail.getBookingType().equals("EXCHANGE")) {
                 listBinding.viewPager.setCurrentItem(4);
             } else {
@@ -625,7 +625,7 @@ public class NewRequestBottomSheet {
         if (returnBookingAddress.isAddressSelected()) {
             bookingAddresses.add(returnBookingAddress);
         }
-        newRequest01Fragment4.drawPath(bookingAddresses);
+        completeAddressFragment.drawPath(bookingAddresses);
     }
 
     /**
