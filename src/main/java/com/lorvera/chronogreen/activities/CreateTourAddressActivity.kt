@@ -377,10 +377,10 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
 
         val calendar = Calendar.getInstance()
 
-        startDateTime = Utils.parseDate02(calendar.time)
+        startDateTime = Utils.formatApiDateTime(calendar.time)
         // In edit mode the label is filled later from the booking.
         if (!isEdit) {
-            binding.tvStartDateTime.text = Utils.parseDate03(startDateTime)
+            binding.tvStartDateTime.text = Utils.formatTourStart(startDateTime)
         }
         println("printDateStart 2  $startDateTime  time  ${calendar.time}  ")
 
@@ -389,7 +389,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
         val defaultDate = Calendar.getInstance()
         // The picker is seeded from the same string as the label, so both start from the same
         // value.
-        defaultDate.time = Utils.parseDate01(startDateTime)
+        defaultDate.time = Utils.parseApiDateTime(startDateTime)
         binding.dateTimePicker.selectDate(defaultDate)
     }
 
@@ -465,9 +465,9 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
         // Each picker change updates both startDateTime and the label.
         binding.dateTimePicker.addOnDateChangedListener { _, date ->
             date?.let {
-                startDateTime = Utils.parseDate02(it)
+                startDateTime = Utils.formatApiDateTime(it)
                 binding.tvStartDateTime.text =
-                    Utils.parseDate03(startDateTime)
+                    Utils.formatTourStart(startDateTime)
                 println(
                     "printDateStart 1  $startDateTime  time  $it} text  ${binding.tvStartDateTime.text} "
                 )
@@ -480,12 +480,12 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (binding.tlDateSelection.selectedTabPosition == 0) {
                     val calendar = Calendar.getInstance()
-                    startDateTime = Utils.parseDate02(calendar.time)
+                    startDateTime = Utils.formatApiDateTime(calendar.time)
                     binding.tvStartDateTime.text =
-                        Utils.parseDate03(startDateTime)
+                        Utils.formatTourStart(startDateTime)
 
                     val defaultDate = Calendar.getInstance()
-                    defaultDate.time = Utils.parseDate01(startDateTime)
+                    defaultDate.time = Utils.parseApiDateTime(startDateTime)
                     binding.dateTimePicker.selectDate(defaultDate)
 
                     binding.clDateTimeNext.visibility = View.VISIBLE
@@ -589,7 +589,7 @@ class CreateTourAddressActivity : BaseActivity(), ICreateBookingAddressView {
                     ).format(date)
                     // The label and startDateTime, which is later passed on as start_time, both
                     // come from the booking.
-                    startDateTime = Utils.parseDate02(date)
+                    startDateTime = Utils.formatApiDateTime(date)
                     binding.tvStartDateTime.text = finalDate
                 } catch (e: Exception) {
                 }

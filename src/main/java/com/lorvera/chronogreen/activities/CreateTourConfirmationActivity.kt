@@ -624,7 +624,7 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
             BottomSheetBehavior.STATE_EXPANDED
 
         // startDateTime is still in local time here; getTollPrice turns it into UTC later.
-        binding.tvStartDateTime.text = Utils.parseDate03(startDateTime)
+        binding.tvStartDateTime.text = Utils.formatTourStart(startDateTime)
 
         // Seconds to whole minutes, then hours and remainder: 5400 s → 90 min → "1h 30min".
         val tourDuration = (travelDuration / 60).toInt()
@@ -639,7 +639,7 @@ class CreateTourConfirmationActivity : BaseActivity(), ICreateBookingSummaryView
             duration = String.format(Locale.getDefault(), "%2d", minutes) + "min"
         }
         binding.tvDuration.text = duration
-        binding.tvEstimatedArrival.text = Utils.parseDate05(estimatedTime)
+        binding.tvEstimatedArrival.text = Utils.formatArrivalTime(estimatedTime)
 
         val addresses = SessionManager.getTourAddresses(context!!)
 

@@ -182,11 +182,11 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
         touchHelper = ItemTouchHelper(callback)
         touchHelper!!.attachToRecyclerView(binding.rvAddressList)
         binding.rvAddressList.adapter = adapter
-        binding.tvDepartureValue.text = Utils.parseDate04(startDateTime)
+        binding.tvDepartureValue.text = Utils.formatItineraryDeparture(startDateTime)
         // The picker uses 24-hour time and is seeded with the departure time passed in the intent.
         binding.dateTimePicker.setIsAmPm(false)
         val calendarTime: Calendar = Calendar.getInstance()
-        calendarTime.time = Utils.parseDate01(startDateTime)
+        calendarTime.time = Utils.parseApiDateTime(startDateTime)
         binding.dateTimePicker.selectDate(calendarTime)
 
     }
@@ -335,8 +335,8 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
         binding.dateTimePicker.addOnDateChangedListener{
             _,date ->
             if (date != null) {
-                startDateTime = Utils.parseDate02(date)
-                binding.tvDepartureValue.text = Utils.parseDate04(startDateTime)
+                startDateTime = Utils.formatApiDateTime(date)
+                binding.tvDepartureValue.text = Utils.formatItineraryDeparture(startDateTime)
                 calculateEstimatedTime()
 
             }
@@ -347,11 +347,11 @@ class CreateTourItineraryActivity : BaseActivity(), TourItemMoveCallback.StartDr
                 // collapses the picker sheet.
                 if (binding.tlDateSelection.selectedTabPosition == 0) {
                     val date = Calendar.getInstance()
-                    startDateTime = Utils.parseDate02(date.time)
-                    binding.tvDepartureValue.text = Utils.parseDate04(startDateTime)
+                    startDateTime = Utils.formatApiDateTime(date.time)
+                    binding.tvDepartureValue.text = Utils.formatItineraryDeparture(startDateTime)
                     calculateEstimatedTime()
                     val calendarTime: Calendar = Calendar.getInstance()
-                    calendarTime.time = Utils.parseDate01(startDateTime)
+                    calendarTime.time = Utils.parseApiDateTime(startDateTime)
                     binding.dateTimePicker.selectDate(calendarTime)
                     bottomSheetBehaviorPicker!!.state = BottomSheetBehavior.STATE_COLLAPSED
                 }

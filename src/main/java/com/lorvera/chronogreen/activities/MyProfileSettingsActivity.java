@@ -190,9 +190,9 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
                             public void onDateSet(DatePicker view, int year,
                                                   int monthOfYear, int dayOfMonth) {
                                 // monthOfYear is zero-based, hence the +1. Picking 5 March 2010
-                                // gives "2010-3-5" before parseDate1 formats it.
+                                // gives "2010-3-5" before formatBirthDate formats it.
                                 String dateStr = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-                                String formatDate = Utils.parseDate1(dateStr);
+                                String formatDate = Utils.formatBirthDate(dateStr);
                                 binding.etDob.setText(formatDate);
                                 binding.etDob.getText().toString();
                                 binding.ivDob.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class MyProfileSettingsActivity extends BaseActivity implements IMyProfil
         }
 
         if (userDetail.getDob() !=null) {
-            String formatDate = Utils.parseDate1(userDetail.getDob());
+            String formatDate = Utils.formatBirthDate(userDetail.getDob());
             binding.etDob.setText(formatDate);
             binding.ivDob.setVisibility(View.VISIBLE);
             binding.tvDob.setTextColor(getColor(R.color.color_42E2B8));

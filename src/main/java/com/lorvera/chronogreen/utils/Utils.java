@@ -215,7 +215,7 @@ public class Utils {
     }
 
     /** "yyyy-MM-dd HH:mm:ss" to a Date; now when it doesn't parse. */
-    public static Date parseDate01(String date) {
+    public static Date parseApiDateTime(String date) {
         try {
             return new SimpleDateFormat(API_DATE_TIME, Locale.getDefault()).parse(date);
         } catch (ParseException | NullPointerException e) {
@@ -223,27 +223,27 @@ public class Utils {
         }
     }
 
-    public static String parseDate02(Date date) {
+    public static String formatApiDateTime(Date date) {
         return new SimpleDateFormat(API_DATE_TIME, Locale.getDefault()).format(date);
     }
 
     /** The start date-time as the tour's address screen shows it, e.g. "lun. 05 mars à 14h30". */
-    public static String parseDate03(String date) {
+    public static String formatTourStart(String date) {
         return reformat(date, API_DATE_TIME, "EEE dd MMMM 'à' HH'h'mm");
     }
 
     /** The departure as the itinerary shows it, e.g. "lun. 05 mars 2024 - 14h30". */
-    public static String parseDate04(String date) {
+    public static String formatItineraryDeparture(String date) {
         return reformat(date, API_DATE_TIME, "EEE dd MMM yyyy '-' HH'h'mm");
     }
 
     /** The estimated arrival "yyyy-MM-dd HH:mm" as a time of day, e.g. "16h05". */
-    public static String parseDate05(String date) {
+    public static String formatArrivalTime(String date) {
         return reformat(date, "yyyy-MM-dd HH:mm", "HH'h'mm");
     }
 
     /** A birth date "yyyy-M-d" (the picker's) as "yyyy-MM-dd". */
-    public static String parseDate1(String date) {
+    public static String formatBirthDate(String date) {
         return reformat(date, "yyyy-M-d", "yyyy-MM-dd");
     }
 
