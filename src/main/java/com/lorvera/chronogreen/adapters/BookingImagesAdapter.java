@@ -42,7 +42,7 @@ public class BookingImagesAdapter extends RecyclerView.Adapter<BookingImagesAdap
         ModelImage modelImage = imageList.get(position);
         // Uses the row view's own context to load the image, not the context passed to the
         // adapter.
-        ImageLoadInView.setMerchandiseImageUrl1(holder.itemView.getContext(), holder.binding.ivBookingImage, modelImage.getImage());
+        ImageLoadInView.setMerchandiseImageUrl(holder.itemView.getContext(), holder.binding.ivBookingImage, modelImage.getImage());
         // The position is read when the click happens, so it follows later inserts or removals.
         // During a layout change it can be RecyclerView.NO_POSITION.
         holder.binding.llImageView.setOnClickListener(v -> onItemClick.onItemClick(holder.getAdapterPosition()));

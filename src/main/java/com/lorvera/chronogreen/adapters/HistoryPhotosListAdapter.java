@@ -41,7 +41,7 @@ public class HistoryPhotosListAdapter extends RecyclerView.Adapter<HistoryPhotos
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        ImageLoadInView.setMerchandiseImageUrl1(holder.itemView.getContext(), holder.binding.ivGoods, imageList.get(position).getImage());
+        ImageLoadInView.setMerchandiseImageUrl(holder.itemView.getContext(), holder.binding.ivGoods, imageList.get(position).getImage());
 
 
         holder.binding.linearLayout.setOnClickListener(view -> {

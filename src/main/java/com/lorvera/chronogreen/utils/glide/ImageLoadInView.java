@@ -42,7 +42,7 @@ public class ImageLoadInView {
         load(Glide.with(imageView), url, imageView, false);
     }
 
-    public static void setMerchandiseImageUrl1(Context context, ImageView imageView, String url) {
+    public static void setMerchandiseImageUrl(Context context, ImageView imageView, String url) {
         load(Glide.with(context), url, imageView, false);
     }
 
