@@ -216,7 +216,7 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
      * Repeats the booking id, presenter and history sheet setup from onCreate and replaces the
      * presenter instance. It also attaches the address list adapter to the RecyclerView.
      */
-    private fun setUpUi1() {
+    private fun repeatSetUpWithAddressList() {
         bookingId = intent.getIntExtra("booking_id", -1)
         presenter = TourDetailPresenter()
         presenter.setView(this)
@@ -1646,12 +1646,12 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                     }
 
                     override fun onPermissionRationaleShouldBeShown(
-                        p0: PermissionRequest?,
-                        p1: PermissionToken?
+                        permissionRequest: PermissionRequest?,
+                        permissionToken: PermissionToken?
                     ) {
                         // Continuing the token lets Dexter go on to the system permission prompt
                         // instead of leaving the request pending.
-                        p1!!.continuePermissionRequest();
+                        permissionToken!!.continuePermissionRequest();
                     }
 
                 }).check()
@@ -1741,10 +1741,10 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
                             }
 
                             override fun onPermissionRationaleShouldBeShown(
-                                p0: PermissionRequest?,
-                                p1: PermissionToken?
+                                permissionRequest: PermissionRequest?,
+                                permissionToken: PermissionToken?
                             ) {
-                                p1!!.continuePermissionRequest();
+                                permissionToken!!.continuePermissionRequest();
                             }
 
                         }).check()
