@@ -331,8 +331,8 @@ public class MyTransportsBottomSheet implements IMyTransportView {
     }
 
     @Override
-    public void enableLoadingBar(boolean isaAlive, String message) {
-        if (isaAlive) {
+    public void enableLoadingBar(boolean enable, String message) {
+        if (enable) {
             listBinding.rlProgress.setVisibility(View.VISIBLE);
         } else {
             listBinding.rlProgress.setVisibility(View.GONE);
