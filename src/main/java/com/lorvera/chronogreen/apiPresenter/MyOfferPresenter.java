@@ -48,7 +48,7 @@ public class MyOfferPresenter extends BasePresenter<IMyOfferView> {
         Call<ResponseOffer> call = AppController.getInstance().getApiInterface().getOfferList(params, headers);
         call.enqueue(new Callback<ResponseOffer>() {
             @Override
-            public void onResponse(Call<ResponseOffer> call2, Response<ResponseOffer> response) {
+            public void onResponse(Call<ResponseOffer> call, Response<ResponseOffer> response) {
                 getView().enableLoadingBar(false, "");
                 retryCount = 0;
                 String errorMsg = "";

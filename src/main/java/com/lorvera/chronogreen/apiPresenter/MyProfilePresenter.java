@@ -50,7 +50,7 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
         Call<ResponseDefault> call = AppController.getInstance().getApiInterface().logoutUser(params, headers);
         call.enqueue(new Callback<ResponseDefault>() {
             @Override
-            public void onResponse(Call<ResponseDefault> call2, Response<ResponseDefault> response) {
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 // Runs before any branch, so every outcome below, including the ones that call
                 // nothing else, ends with the loading bar hidden.
                 getView().enableLoadingBar(false, "");
@@ -137,7 +137,7 @@ public class MyProfilePresenter extends BasePresenter<IMyProfileView> {
         Call<ResponseDefault> call = AppController.getInstance().getApiInterface().sendMail(params, headers);
         call.enqueue(new Callback<ResponseDefault>() {
             @Override
-            public void onResponse(Call<ResponseDefault> call2, Response<ResponseDefault> response) {
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 getView().enableLoadingBar(false, "");
                 retryCount = 0;
                 String errorMsg = "";

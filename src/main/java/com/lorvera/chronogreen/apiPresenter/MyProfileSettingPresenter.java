@@ -56,7 +56,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
         Call<ResponseViewProfile> call = AppController.getInstance().getApiInterface().getUserDetails(params, headers);
         call.enqueue(new Callback<ResponseViewProfile>() {
             @Override
-            public void onResponse(Call<ResponseViewProfile> call2, Response<ResponseViewProfile> response) {
+            public void onResponse(Call<ResponseViewProfile> call, Response<ResponseViewProfile> response) {
                 getView().enableLoadingBar(false, "");
                 retryCount = 0;
                 String errorMsg = "";
@@ -138,7 +138,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
         Call<ResponseDefault> call = AppController.getInstance().getApiInterface().editProfile(params, file, headers);
         call.enqueue(new Callback<ResponseDefault>() {
             @Override
-            public void onResponse(Call<ResponseDefault> call2, Response<ResponseDefault> response) {
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 getView().enableLoadingBar(false, "");
                 retryCount = 0;
                 String errorMsg = "";
@@ -215,7 +215,7 @@ public class MyProfileSettingPresenter extends BasePresenter<IMyProfileSettingVi
         Call<ResponseDefault> call = AppController.getInstance().getApiInterface().deleteAccount(params, headers);
         call.enqueue(new Callback<ResponseDefault>() {
             @Override
-            public void onResponse(Call<ResponseDefault> call2, Response<ResponseDefault> response) {
+            public void onResponse(Call<ResponseDefault> call, Response<ResponseDefault> response) {
                 getView().enableLoadingBar(false, "");
                 retryCount = 0;
                 String errorMsg = "";
