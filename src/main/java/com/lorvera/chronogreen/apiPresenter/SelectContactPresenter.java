@@ -155,10 +155,10 @@ public class SelectContactPresenter extends BasePresenter<ISelectContactView>{
                                final HashMap<String, String> head) {
 
         params.put("app_version", RequestBody.create(Utils.getAppVersionName(context), MediaType.parse("multipart/form-data")));
-        ModelUserDetail userdetails1 = SessionManager.getUserDetail(context);
-        if (userdetails1 != null) {
-            if (userdetails1.getSelectedClientId() != -1) {
-                params.put("client_user_id", RequestBody.create(String.valueOf(userdetails1.getSelectedClientId()), MediaType.parse("multipart/form-data")));
+        ModelUserDetail userdetails = SessionManager.getUserDetail(context);
+        if (userdetails != null) {
+            if (userdetails.getSelectedClientId() != -1) {
+                params.put("client_user_id", RequestBody.create(String.valueOf(userdetails.getSelectedClientId()), MediaType.parse("multipart/form-data")));
             }
         }
 
