@@ -78,12 +78,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Random rn = new Random();
         // When there is no booking id, a random id in [0, 543254) is used.
-        int notificationId1 = rn.nextInt(543254);
+        int shownNotificationId = rn.nextInt(543254);
 
         // A booking id replaces the random id. Later notifications for the same booking then reuse
         // the same notification id and request code.
         if (booking_id != null && !booking_id.isEmpty()) {
-            notificationId1 = Integer.parseInt(booking_id);
+            shownNotificationId = Integer.parseInt(booking_id);
         }
 
         // Appends a booking and notification id pair to the stored list. Entries with the same
@@ -99,7 +99,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             ModelNotification modelNotification = new ModelNotification();
             modelNotification.setBookingId(Integer.parseInt(booking_id));
-            modelNotification.setNotificationId(notificationId1);
+            modelNotification.setNotificationId(shownNotificationId);
 
             modelNotifications.add(modelNotification);
 
@@ -143,11 +143,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (booking_id != null && !booking_id.isEmpty())
                 intent.putExtra("booking_id", Integer.parseInt(booking_id));
 
-            intent.putExtra("notification_id", notificationId1);
+            intent.putExtra("notification_id", shownNotificationId);
 
             // Using the notification id as the request code keeps the PendingIntents of different
             // notifications apart.
-            final PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(this, shownNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setTicker(message)
@@ -168,7 +168,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(mChannel);
 
 
-            mNotificationManager.notify(notificationId1, builder.build());
+            mNotificationManager.notify(shownNotificationId, builder.build());
 
             /*
              *  Broadcast admin notifications to the running screens
@@ -178,7 +178,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 localIntent.putExtra("title", title);
                 localIntent.putExtra("message", message);
                 localIntent.putExtra("notify_type", notify_type);
-                localIntent.putExtra("notification_id", notificationId1);
+                localIntent.putExtra("notification_id", shownNotificationId);
                 localIntent.putExtra("url", url);
 
                 try {
