@@ -521,11 +521,11 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
                 if (filePath != null) {
                     try {
                         val fileUri = Uri.fromFile(File(filePath))
-                        val stringToFileConvertor = FileUtil.from(context, fileUri)
+                        val audioFile = FileUtil.from(context, fileUri)
                         reqSoundMessageFile = MultipartBody.Part.createFormData(
                             "sound_file",
-                            stringToFileConvertor.name,
-                            stringToFileConvertor.asRequestBody("audio/*".toMediaTypeOrNull())
+                            audioFile.name,
+                            audioFile.asRequestBody("audio/*".toMediaTypeOrNull())
                         )
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -660,11 +660,11 @@ class CreateTourRateActivity : BaseActivity(), ICreateBookingSummaryView {
                 if (filePath != null) {
                     try {
                         val fileUri = Uri.fromFile(File(filePath))
-                        val stringToFileConvertor = FileUtil.from(context, fileUri)
+                        val audioFile = FileUtil.from(context, fileUri)
                         reqSoundMessageFile = MultipartBody.Part.createFormData(
                             "sound_file",
-                            stringToFileConvertor.name,
-                            stringToFileConvertor.asRequestBody("audio/*".toMediaTypeOrNull())
+                            audioFile.name,
+                            audioFile.asRequestBody("audio/*".toMediaTypeOrNull())
                         )
                     } catch (e: IOException) {
                         e.printStackTrace()
