@@ -13,7 +13,6 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.view.View
 
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 
 import com.lorvera.chronogreen.AppController
@@ -238,8 +237,6 @@ class DocumentListActivity : BaseActivity(), IDocumentListView {
                 } catch (e: IllegalArgumentException) {
                 }
                 (this@DocumentListActivity.getContext() as DocumentListActivity).dismissProgressBar()
-                val contentUri =
-                    FileProvider.getUriForFile(this@DocumentListActivity.getContext(), this@DocumentListActivity.getContext().packageName + ".provider", pdfFile!!)
                 renderPdfToBitmap(pdfFile!!)
             }
         }
