@@ -120,12 +120,13 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
         super.onResume();
         // Registered only while the activity is in the foreground, and paired with the unregister
         // in onPause on the same application context. Not exported, so only this app's own
-        // broadcasts reach it.
-        // (ContextCompat.registerReceiver needs androidx.core 1.9, which this build can't link.)
+        // broadcasts reach it: below Android 13 the sender must hold the app's signature
+        // permission, as ContextCompat.registerReceiver does it (it needs androidx.core 1.9,
+        // which this build can't link).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("FIREBASE_CALLBACK"), Context.RECEIVER_NOT_EXPORTED);
         else
-            getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("FIREBASE_CALLBACK"));
+            getApplicationContext().registerReceiver(broadcastReceiver, new IntentFilter("FIREBASE_CALLBACK"), getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
     }
 
     @Override protected void onPause() {
