@@ -61,7 +61,8 @@ public class VehicleListBottomSheet {
                         float inboundDistance = fragment.newRequestBottomSheet.returnDistance / 1000.0F;
 
                         // Both km bounds are inclusive. Only the outbound distance and client type
-                        // pick the tier, and the return leg is priced on that same tier.
+                        // pick the tier, and the return leg is priced on that same tier: a return
+                        // shorter than the tier's minimum pays the pass alone.
                         if (outboundDistance >= price.getKmMin() && outboundDistance <= price.getKmMax() && userDetail.getClientTypeId() == price.getClientTypeId()) {
 
                             //set vehicle data
@@ -116,7 +117,7 @@ public class VehicleListBottomSheet {
                                     // With no return leg, returnCost is not written here and stays
                                     // at 0.
                                     if (inboundDistance != 0) {
-                                        fragment.newRequestBottomSheet.returnCost = (price.getPricePerKmDay() * (inboundDistance - price.getKmMin())) + price.getDayPassPrice();
+                                        fragment.newRequestBottomSheet.returnCost = (price.getPricePerKmDay() * Math.max(0, inboundDistance - price.getKmMin())) + price.getDayPassPrice();
                                     }
 
 
@@ -126,7 +127,7 @@ public class VehicleListBottomSheet {
                                     fragment.newRequestBottomSheet.initialCost = (price.getPricePerKmNight() * (outboundDistance - price.getKmMin())) + price.getNightPackagePrice();
 
                                     if (inboundDistance != 0) {
-                                        fragment.newRequestBottomSheet.returnCost = (price.getPricePerKmNight() * (inboundDistance - price.getKmMin())) + price.getNightPackagePrice();
+                                        fragment.newRequestBottomSheet.returnCost = (price.getPricePerKmNight() * Math.max(0, inboundDistance - price.getKmMin())) + price.getNightPackagePrice();
                                     }
                                 }
                             } else {
@@ -136,7 +137,7 @@ public class VehicleListBottomSheet {
                                 fragment.newRequestBottomSheet.initialCost = (price.getPricePerKmNight() * (outboundDistance - price.getKmMin())) + price.getNightPackagePrice();
 
                                 if (inboundDistance != 0) {
-                                    fragment.newRequestBottomSheet.returnCost = (price.getPricePerKmNight() * (inboundDistance - price.getKmMin())) + price.getNightPackagePrice();
+                                    fragment.newRequestBottomSheet.returnCost = (price.getPricePerKmNight() * Math.max(0, inboundDistance - price.getKmMin())) + price.getNightPackagePrice();
                                 }
 
                             }
