@@ -17,6 +17,8 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Picks a point under the centre pin of a map. Returns RESULT_OK with latitude and longitude; the
@@ -26,6 +28,8 @@ public class MapViewActivity extends BaseActivity {
 
     private ActivityMapViewBinding binding;
     private GoogleMap googleMap;
+    /** The geocoder may ask the network, so lookups run here, one at a time and in order. */
+    private final ExecutorService lookups = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,17 +57,26 @@ public class MapViewActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        lookups.shutdownNow();
+        super.onDestroy();
+    }
+
     private void showAddress() {
         LatLng target = googleMap.getCameraPosition().target;
-        String text = target.latitude + ", " + target.longitude;
-        try {
-            List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(target.latitude, target.longitude, 1);
-            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
-                text = addresses.get(0).getAddressLine(0);
+        lookups.execute(() -> {
+            String text = target.latitude + ", " + target.longitude;
+            try {
+                List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(target.latitude, target.longitude, 1);
+                if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
+                    text = addresses.get(0).getAddressLine(0);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        binding.tvAddress.setText(text);
+            String address = text;
+            runOnUiThread(() -> binding.tvAddress.setText(address));
+        });
     }
 }
