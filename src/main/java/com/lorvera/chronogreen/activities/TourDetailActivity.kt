@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.PopupMenu
@@ -796,6 +798,8 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
             mediaPlayer?.release()
             mediaPlayer = null
             mediaPlayer = MediaPlayer()
+            isMediaPlayerPrepared = false
+            isCompletionListenerSet = false
 
             // Only IOException from setDataSource is caught here. prepareAsync reports its
             // failures later, outside this try.
@@ -1683,6 +1687,44 @@ class TourDetailActivity : BaseActivity(), ITourDetailView {
             intent.putExtra("booking_id", bookingId)
             intent.putExtra("booking_status", bookingDetail!!.bookingStatus)
             startActivity(intent)
+        }
+
+        // The button state flips at once, even before the player is prepared. If playback was
+        // requested early, the prepared listener in setUpUi starts it by reading isAudioPlaying.
+        binding.rlPlayStop.setOnClickListener {
+            if (isAudioPlaying) {
+                binding.progressView.clearAnimation()
+                binding.progressView.visibility = View.GONE
+                binding.ivPlayStop.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_play_arrow_24))
+                isAudioPlaying = false
+
+                // Before preparation there is no player state to stop; clearing isAudioPlaying is
+                // enough to cancel the pending auto-start.
+                if (isMediaPlayerPrepared) {
+                    mediaPlayer!!.pause()
+                    mediaPlayer!!.seekTo(0)
+                }
+            } else {
+                binding.progressView.visibility = View.VISIBLE
+                binding.progressView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_infinity).apply { interpolator = LinearInterpolator() })
+                isAudioPlaying = true
+                binding.ivPlayStop.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_stop_24))
+
+                // If not yet prepared, start is deferred to the prepared listener.
+                if (isMediaPlayerPrepared) {
+                    mediaPlayer!!.start()
+
+                    if (!isCompletionListenerSet) {
+                        isCompletionListenerSet = true
+                        mediaPlayer!!.setOnCompletionListener {
+                            binding.progressView.clearAnimation()
+                            binding.progressView.visibility = View.GONE
+                            binding.ivPlayStop.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_baseline_play_arrow_24))
+                            isAudioPlaying = false
+                        }
+                    }
+                }
+            }
         }
 
         binding.llHistoryStatus.setOnClickListener {

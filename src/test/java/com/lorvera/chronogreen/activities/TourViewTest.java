@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -51,6 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import java.util.function.IntConsumer;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -64,6 +67,8 @@ import okhttp3.Response;
 public class TourViewTest extends JobTestBase {
 
     private String auth;
+    /** The voice note sent with the tour, none unless a test sets it. */
+    private MultipartBody.Part sound;
 
     /** Answers a presenter's view callback: the argument of the named method once it is called. */
     @SuppressWarnings("unchecked")
@@ -97,7 +102,7 @@ public class TourViewTest extends JobTestBase {
         p.put("booking_address", part(stops.toString()));
         p.put("tour_mode", part("NORMAL_WAY"));
         ResponseConfirmBooking r = await(ICreateBookingSummaryView.class, "onConfirmBookingSuccess",
-                v -> { CreateBookingSummaryPresenter s = new CreateBookingSummaryPresenter(); s.setView(v); s.confirmBooking(app, p, null, headers()); });
+                v -> { CreateBookingSummaryPresenter s = new CreateBookingSummaryPresenter(); s.setView(v); s.confirmBooking(app, p, sound, headers()); });
         return r.getBookingDetail().getBookingId();
     }
 
@@ -248,6 +253,21 @@ public class TourViewTest extends JobTestBase {
         TourDetailActivity tour = openTour("611300006", api::driverHandling, 0);
         assertEquals(HandlingType.REQUESTED, tour.getBookingDetail().getHandlingType());
         assertEquals(3, ((RecyclerView) tour.findViewById(R.id.rvAddressList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aToursVoiceNotePlaysAndStops() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        sound = MultipartBody.Part.createFormData("sound_file", "note.m4a", RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("audio/mp4")));
+        TourDetailActivity tour = openTour("611300007", id -> { }, 0);
+        View play = tour.findViewById(R.id.rlPlayStop);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        settle();
+        MediaPlayer player = Screens.field(tour, "mediaPlayer");
+        assertTrue(player.isPlaying());
+        play.performClick();
+        assertFalse(player.isPlaying());
     }
 
     /** A validated tour's rate banner leads to the rating screen and its sheet. */
