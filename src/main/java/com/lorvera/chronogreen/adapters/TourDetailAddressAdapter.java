@@ -166,9 +166,11 @@ public class TourDetailAddressAdapter extends RecyclerView.Adapter<TourDetailAdd
                 tvCity.setText(addressCity);
             } else {
                 tvAddress.setText(address.getBookingAddress());
+                tvCity.setText("");
             }
         } else {
             tvAddress.setText(address.getBookingAddress());
+            tvCity.setText("");
         }
 
         // Set distance and time
