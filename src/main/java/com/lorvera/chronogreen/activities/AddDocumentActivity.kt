@@ -79,20 +79,21 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
     }
 
     /**
-     * Counts uploads that were never saved into a document (id -1). Each one gets a server delete,
-     * and the screen only closes once onDeleteBookingImageSuccess has brought deleteFileCount back
-     * to 0. With no such uploads it closes at once.
+     * Counts uploads that have a server name but were never saved into a document (id -1). Online,
+     * each one gets a server delete, and the screen only closes once onDeleteBookingImageSuccess
+     * has brought deleteFileCount back to 0. With no such uploads, or offline where the deletes
+     * cannot be sent, it closes at once.
      */
     override fun onBackPressed() {
         deleteFileCount = 0
         for (modelFile in fileList) {
-            if (modelFile.id == -1) {
+            if (modelFile.id == -1 && modelFile.imagePdf != null) {
                 deleteFileCount++
             }
         }
         // deleteFileCount must be set before the deletes start, because each success callback
         // decrements it and finishes on exactly 0.
-        if (deleteFileCount > 0) {
+        if (deleteFileCount > 0 && NetworkAlertUtility.isInternetConnected(this)) {
             deleteUnsavedFiles()
         } else {
             finish()
@@ -107,13 +108,14 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
         val context: Context = this
         // Removing a file works two ways. A saved file (id set) only has its id queued in
         // deleteFileIds, and it is removed on the server when editDocument runs. An unsaved upload
-        // (id -1) is deleted from the server straight away.
+        // (id -1) is deleted from the server straight away, if it has a server name; a file whose
+        // upload never finished has nothing on the server to delete.
         adapter = FileListAdapter(context, fileList, this, FileListAdapter.OnItemClick {
             if (fileList[it].id != -1) {
                 // Ids pile up with a trailing comma, e.g. removing 12 then 15 gives "12,15,".
                 // editDocument strips the last comma before sending.
                 deleteFileIds += "${fileList[it].id},"
-            } else {
+            } else if (fileList[it].imagePdf != null) {
                 // Reset to 0 so the single success callback takes it to -1. That dismisses the
                 // progress bar but does not hit the == 0 check, so the screen stays open. On the
                 // back-press path the same check closes the screen.
@@ -712,7 +714,7 @@ class AddDocumentActivity : BaseActivity(), IAddDocumentView, ItemMoveCallback.S
 
     private fun deleteUnsavedFiles() {
         for (file in fileList) {
-            if (file.id == -1) {
+            if (file.id == -1 && file.imagePdf != null) {
                 deleteBookingImage(file.imagePdf)
             }
         }

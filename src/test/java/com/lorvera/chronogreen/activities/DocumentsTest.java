@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -125,6 +127,25 @@ public class DocumentsTest extends JobTestBase {
         add.onBackPressed();
         waitFor(add::isFinishing);
         assertEquals(404, status(upload));
+
+        // Offline the deletes cannot be sent, so back closes the screen.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        AddDocumentActivity uploaded = Robolectric.buildActivity(AddDocumentActivity.class, new Intent(app, AddDocumentActivity.class)).setup().get();
+        uploaded.findViewById(R.id.cvGallery).performClick();
+        shadowOf(uploaded).receiveResult(shadowOf(uploaded).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        List<ModelFile> uploads = field(uploaded, "fileList");
+        waitFor(() -> uploads.get(0).getImagePdf() != null);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        uploaded.onBackPressed();
+        assertTrue(uploaded.isFinishing());
+        // A page added offline never reached the server: back online, there is nothing to delete.
+        AddDocumentActivity notUploaded = Robolectric.buildActivity(AddDocumentActivity.class, new Intent(app, AddDocumentActivity.class)).setup().get();
+        notUploaded.findViewById(R.id.cvGallery).performClick();
+        shadowOf(notUploaded).receiveResult(shadowOf(notUploaded).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        notUploaded.onBackPressed();
+        assertTrue(notUploaded.isFinishing());
     }
 
     private static int status(String url) throws IOException {
