@@ -109,6 +109,8 @@ public class MobileNumberAdapter extends RecyclerView.Adapter<MobileNumberAdapte
             holder.binding.etPhone.setHint("Téléphone " + (position + 1) + " (facultatif)");
         }
 
+        // A recycled holder still has its last bind's watcher, so it is removed before the text is set.
+        holder.binding.etPhone.removeTextChangedListener(holder.textWatcher);
         holder.binding.etPhone.setText(list.get(position).getPhone());
         if (country != null) {
             list.get(position).setCountryCode(country.getDialCode());
@@ -130,7 +132,7 @@ public class MobileNumberAdapter extends RecyclerView.Adapter<MobileNumberAdapte
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
 
-        holder.binding.etPhone.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +174,8 @@ public class MobileNumberAdapter extends RecyclerView.Adapter<MobileNumberAdapte
                     fromUser = true;
                 }
             }
-        });
+        };
+        holder.binding.etPhone.addTextChangedListener(holder.textWatcher);
 
         holder.binding.tvCountry.setOnClickListener(v -> {
             CountryPicker picker = CountryPicker.newInstance(mActivity.getString(R.string.select_country));
@@ -215,6 +218,7 @@ public class MobileNumberAdapter extends RecyclerView.Adapter<MobileNumberAdapte
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         RowMobileNumberBinding binding;
+        TextWatcher textWatcher;
 
         public ViewHolder(@NonNull RowMobileNumberBinding binding) {
             super(binding.getRoot());

@@ -71,9 +71,16 @@ public class MyContactsTest extends JobTestBase {
         menu(screen, R.id.action_edit);
         sheet = screen.addNewContactBottomSheet;
         sheet.listBinding.etUserName.setText("Jeanne Durand");
+        layout(sheet.listBinding.rlMobileNumber);
+        sheet.listBinding.rlMobileNumber.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivRemove).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sheet.listBinding.llAddNewNumber.performClick();
+        phoneRow(sheet.listBinding.rlMobileNumber, 1, "0698765432");
+        assertEquals("698765432", ((EditText) sheet.listBinding.rlMobileNumber.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etPhone)).getText().toString());
         sheet.listBinding.textViewContinue.performClick();
         waitFor(() -> contacts(screen).size() == 1 && contacts(screen).get(0).getFullName().equals("Jeanne Durand"));
         assertEquals(2, contacts(screen).get(0).getContactNumberList().size());
+        assertEquals("698765432", contacts(screen).get(0).getContactNumberList().get(1).getPhone());
 
         menu(screen, R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
