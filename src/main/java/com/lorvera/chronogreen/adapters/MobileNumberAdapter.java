@@ -197,7 +197,7 @@ public class MobileNumberAdapter extends RecyclerView.Adapter<MobileNumberAdapte
         holder.binding.ivRemove.setOnClickListener(v -> {
             int currentPosition = holder.getAdapterPosition();
             if (currentPosition == RecyclerView.NO_POSITION) {
-                currentPosition = position;
+                return;
             }
             if (addNewContactBottomSheet != null) {
                 // Only the add-contact sheet collects ids, so it can delete the stored number

@@ -72,7 +72,9 @@ public class MyContactsTest extends JobTestBase {
         sheet = screen.addNewContactBottomSheet;
         sheet.listBinding.etUserName.setText("Jeanne Durand");
         layout(sheet.listBinding.rlMobileNumber);
-        sheet.listBinding.rlMobileNumber.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivRemove).performClick();
+        View remove = sheet.listBinding.rlMobileNumber.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivRemove);
+        remove.performClick();
+        remove.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         sheet.listBinding.llAddNewNumber.performClick();
         phoneRow(sheet.listBinding.rlMobileNumber, 1, "0698765432");
